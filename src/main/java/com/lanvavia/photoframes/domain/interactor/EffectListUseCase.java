@@ -1,0 +1,29 @@
+package com.lanvavia.photoframes.domain.interactor;
+
+import com.lanvavia.photoframes.domain.executor.SchedulerProvider;
+import com.lanvavia.photoframes.domain.executor.ThreadExecutor;
+import com.lanvavia.photoframes.data.source.FrameSource;
+
+import rx.Observable;
+
+/**
+ * This use case's work is the observable returned by effectsRepository.loadFrames().
+ */
+public final class EffectListUseCase extends UseCase {
+
+    private final FrameSource effectsRepository;
+
+    public EffectListUseCase(FrameSource effectsRepository, ThreadExecutor threadExecutor,
+                             SchedulerProvider postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
+        this.effectsRepository = effectsRepository;
+    }
+
+    /**
+     * params are ignored, so the result depends only on the repository.
+     */
+    @Override
+    protected final Observable buildObservable(Object... params) {
+        return this.effectsRepository.loadFrames();
+    }
+}

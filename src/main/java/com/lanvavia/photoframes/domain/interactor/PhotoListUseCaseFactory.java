@@ -1,0 +1,48 @@
+package com.lanvavia.photoframes.domain.interactor;
+
+import com.lanvavia.photoframes.domain.executor.SchedulerProvider;
+import com.lanvavia.photoframes.domain.executor.ThreadExecutor;
+import com.lanvavia.photoframes.data.source.EffectSource;
+
+/**
+ * Builds PhotoListUseCase instances from three providers and passes each one to membersInjector
+ * before returning it.
+ */
+@SuppressWarnings("unchecked")
+public final class PhotoListUseCaseFactory
+implements a.a.a_2 {
+    private final a.a_2 membersInjector;
+    private final b.a.a_2 photosRepositoryProvider;
+    private final b.a.a_2 threadExecutorProvider;
+    private final b.a.a_2 postExecutionThreadProvider;
+
+    /**
+     * Each call queries all three providers and yields a new instance. A provider value of the
+     * wrong type throws ClassCastException here.
+     */
+    public Object a() {
+        PhotoListUseCase photoListUseCase = new PhotoListUseCase(
+                (EffectSource)((Object) this.photosRepositoryProvider.a()),
+                (ThreadExecutor)((Object) this.threadExecutorProvider.a()),
+                (SchedulerProvider)((Object) this.postExecutionThreadProvider.a()));
+        membersInjector.a(photoListUseCase);
+        return photoListUseCase;
+    }
+
+    private PhotoListUseCaseFactory(a.a_2 membersInjector, b.a.a_2 photosRepositoryProvider, b.a.a_2 threadExecutorProvider, b.a.a_2 postExecutionThreadProvider) {
+        // These asserts run only when assertions are enabled; otherwise a null is stored and fails
+        // later in a() with NullPointerException.
+        assert (membersInjector != null);
+        this.membersInjector = membersInjector;
+        assert (photosRepositoryProvider != null);
+        this.photosRepositoryProvider = photosRepositoryProvider;
+        assert (threadExecutorProvider != null);
+        this.threadExecutorProvider = threadExecutorProvider;
+        assert (postExecutionThreadProvider != null);
+        this.postExecutionThreadProvider = postExecutionThreadProvider;
+    }
+
+    public static a.a.a_2 create(a.a_2 membersInjector, b.a.a_2 photosRepositoryProvider, b.a.a_2 threadExecutorProvider, b.a.a_2 postExecutionThreadProvider) {
+        return new PhotoListUseCaseFactory(membersInjector, photosRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    }
+}

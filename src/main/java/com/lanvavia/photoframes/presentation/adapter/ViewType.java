@@ -1,0 +1,10 @@
+package com.lanvavia.photoframes.presentation.adapter;
+
+/**
+ * Pairs a view type number with the id that ObservableAdapter passes to binding.a.
+ */
+public interface ViewType {
+    int getViewType();
+
+    int getLayoutId();
+}

@@ -1,0 +1,8 @@
+package com.lanvavia.photoframes.presentation.adapter;
+
+public interface ViewTypeProvider {
+    /**
+     * Returns a single ViewType despite the plural name.
+     */
+    ViewType getViewTypes();
+}

@@ -1,0 +1,42 @@
+package com.lanvavia.photoframes.presentation.component;
+
+import android.content.res.Resources;
+
+import com.lanvavia.photoframes.domain.interactor.UseCase;
+import com.lanvavia.photoframes.presentation.AdsManager;
+import com.lanvavia.photoframes.presentation.Analytics;
+import com.lanvavia.photoframes.presentation.image.PhotoLoader;
+import com.lanvavia.photoframes.presentation.view.activities.BaseActivity;
+
+public interface AppComponent {
+    /**
+     * Assigns the picasso and assets fields of a PhotoLoader.
+     */
+    void injectPhotoLoader(PhotoLoader loader);
+
+    void injectBaseActivity(BaseActivity baseActivity);
+
+    com.d.a.b_2 getBus();
+
+    /**
+     * Returns Analytics, not the application, despite the name.
+     */
+    Analytics getApplication();
+
+    Resources getResources();
+
+    /**
+     * Returns the AdsManager, despite the name.
+     */
+    AdsManager getItemAdapter();
+
+    UseCase getLoadFrames();
+
+    UseCase getSaveFrames();
+
+    UseCase getLoadPhotos();
+
+    UseCase getLoadEffects();
+
+    UseCase getLoadTexts();
+}

@@ -1,0 +1,26 @@
+package com.lanvavia.photoframes.presentation.screens;
+
+/**
+ * Base Presenter class, holding some routine lifecycle related methods.
+ */
+public abstract class BasePresenter extends android.a.a_2 {
+
+    /**
+     * Default hooks do nothing; subclasses override only the lifecycle events they need.
+     */
+    public void onCreate() {
+        // no-op basic
+    }
+
+    public void onPause() {
+        // no-op basic
+    }
+
+    public void onResume() {
+        // no-op basic
+    }
+
+    public void onDestroy() {
+        // no-op basic
+    }
+}

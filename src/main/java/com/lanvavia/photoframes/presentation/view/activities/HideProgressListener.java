@@ -1,0 +1,22 @@
+package com.lanvavia.photoframes.presentation.view.activities;
+
+import com.lanvavia.photoframes.databinding.ActivityPhotoPreviewBinding;
+import com.lanvavia.photoframes.presentation.callback.Callback;
+
+/**
+ * Hides the preview screen's loading indicator each time it is invoked.
+ */
+final class HideProgressListener implements Callback {
+    private final ActivityPhotoPreviewBinding binding;
+
+    HideProgressListener(ActivityPhotoPreviewBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public final void invoke(Object[] args) {
+        // 8 is View.GONE, so the indicator also stops taking layout space. The arguments are
+        // ignored.
+        this.binding.loadingIndicator.setVisibility(8);
+    }
+}
