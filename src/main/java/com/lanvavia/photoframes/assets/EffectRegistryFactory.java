@@ -1,17 +1,19 @@
 package com.lanvavia.photoframes.assets;
 
+import dagger.internal.Factory;
+
 /**
  * Enum singleton. It holds no state, so the single instance can be shared freely.
  */
-public enum EffectRegistryFactory implements a.a.a_2 {
+public enum EffectRegistryFactory implements Factory {
     INSTANCE;
 
-    public static a.a.a_2 getInstance() {
+    public static Factory getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         // Returns a new EffectRegistry on every call, never a cached one.
         return new EffectRegistry();
     }

@@ -1,32 +1,35 @@
 package com.lanvavia.photoframes.assets;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.res.AssetManager;
 
 /**
  * Builds a new FontLoader on each call to a(). The AssetManager comes from the supplier given to
  * create().
  */
-public final class FontLoaderFactory implements a.a.a_2 {
-    private final b.a.a_2 assetManagerSupplier;
+public final class FontLoaderFactory implements Factory {
+    private final Provider assetManagerSupplier;
 
     /**
      * Private, so instances are made only through create().
      */
-    private FontLoaderFactory(b.a.a_2 assetManagerSupplier) {
+    private FontLoaderFactory(Provider assetManagerSupplier) {
         // The check runs only when assertions are enabled. Otherwise a null supplier fails later,
         // inside a().
         assert assetManagerSupplier != null;
         this.assetManagerSupplier = assetManagerSupplier;
     }
 
-    public static a.a.a_2 create(b.a.a_2 assetManagerSupplier) {
+    public static Factory create(Provider assetManagerSupplier) {
         return new FontLoaderFactory(assetManagerSupplier);
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         // The supplier's result is cast, so anything other than an AssetManager throws
         // ClassCastException here. Each call lists the asset folder again.
-        return new FontLoader((AssetManager) assetManagerSupplier.a());
+        return new FontLoader((AssetManager) assetManagerSupplier.get());
     }
 }

@@ -1,6 +1,9 @@
 package com.lanvavia.photoframes.databinding;
 
-import android.a.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.ObservableArrayList;
+
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -12,8 +15,8 @@ import com.lanvavia.photoframes.presentation.adapter.ViewType;
 import com.lanvavia.photoframes.presentation.adapter.ViewTypeProvider;
 import com.lanvavia.photoframes.presentation.screens.EffectListPresenter;
 
-public final class ActivityEffectSelectionBinding extends l {
-    private static final l.b_2 sIncludes = null;
+public final class ActivityEffectSelectionBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -34,27 +37,27 @@ public final class ActivityEffectSelectionBinding extends l {
      * field 0 changed, 4 means viewModel was set, 8 marks the initial pass.
      */
     private long dirtyFlags = -1L;
-    private ActivityEffectSelectionBinding(android.a.d bindingComponent, View root) {
+    private ActivityEffectSelectionBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 2);
         // Three views are bound by index; slot 2 is the toolbar, matching its sViewsWithIds entry.
-        Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.coordinator = (CoordinatorLayout) bindings[0];
         this.coordinator.setTag(null);
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
         this.toolbar = (Toolbar) bindings[2];
-        a(root);
+        setRootTag(root);
 
 
         synchronized(this) {
             // The -1 becomes 8, a bit no setter uses, so the first pass falls inside mask 15.
             this.dirtyFlags = 8;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
 
         synchronized(this) {
             // True while any flag is still unprocessed.
@@ -63,7 +66,7 @@ public final class ActivityEffectSelectionBinding extends l {
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
 
         boolean variableSet = true;
         switch (variableId) {
@@ -84,22 +87,22 @@ public final class ActivityEffectSelectionBinding extends l {
         synchronized(this) {
             this.dirtyFlags |= 4;
         }
-        super.d();
+        super.requestRebind();
     }
 
     public final void setPresenter(EffectListPresenter presenter) {
         // Registers the presenter under local field 1, which a(int, int) routes to
         // onChangePresenter.
-        a(1, presenter);
+        updateRegistration(1, presenter);
         this.presenter = presenter;
         synchronized(this) {
             this.dirtyFlags |= 2;
         }
-        super.d();
+        super.requestRebind();
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 :
@@ -142,7 +145,7 @@ public final class ActivityEffectSelectionBinding extends l {
     }
 
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
 
         long dirtyFlags = 0;
         synchronized(this) {
@@ -156,7 +159,7 @@ public final class ActivityEffectSelectionBinding extends l {
 
         com.lanvavia.photoframes.presentation.screens.EffectListPresenter presenter = this.presenter;
 
-        android.a.h effectItems = null;
+        ObservableArrayList effectItems = null;
 
         // Mask 15 covers every bit, so any change recomputes both values and rebinds.
         if ((dirtyFlags & 15L) != 0L) {
@@ -170,7 +173,7 @@ public final class ActivityEffectSelectionBinding extends l {
             }
             // Observes the current effectItems under local field 0; this is null when there is no
             // presenter.
-            a(0, effectItems);
+            updateRegistration(0, effectItems);
         }
 
         if ((dirtyFlags & 15L) != 0L) {
@@ -180,8 +183,16 @@ public final class ActivityEffectSelectionBinding extends l {
         }
 
     }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 8;
+        }
+        requestRebind();
+    }
 
-    public static ActivityEffectSelectionBinding inflate(View view, android.a.d bindingComponent) {
+
+    public static ActivityEffectSelectionBinding inflate(View view, DataBindingComponent bindingComponent) {
         // A null or different tag throws, and the message shows the actual tag.
         if (!"layout/activity_effect_selection_0".equals(view.getTag())) {
             throw new RuntimeException(new StringBuilder("view tag isn't correct on view:").append(view.getTag()).toString());

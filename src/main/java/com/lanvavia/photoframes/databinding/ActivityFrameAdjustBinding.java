@@ -1,6 +1,8 @@
 package com.lanvavia.photoframes.databinding;
 
-import android.a.l;
+import android.databinding.DataBindingComponent;
+
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
@@ -12,8 +14,8 @@ import com.lanvavia.photoframes.pojo.Frame;
 import com.lanvavia.photoframes.pojo.Photo;
 import com.lanvavia.photoframes.presentation.view.activities.FrameAdjustActivity;
 
-public final class ActivityFrameAdjustBinding extends l {
-    private static final l.b_2 sIncludes = null;
+public final class ActivityFrameAdjustBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -31,26 +33,26 @@ public final class ActivityFrameAdjustBinding extends l {
      * Bits: 1 means activity was set and 2 marks the initial pass; mask 3 covers both.
      */
     private long dirtyFlags = -1L;
-    private ActivityFrameAdjustBinding(android.a.d bindingComponent, View root) {
+    private ActivityFrameAdjustBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.coordinator = (CoordinatorLayout) bindings[0];
         this.coordinator.setTag(null);
         this.imageView = (FramedImageView) bindings[1];
         this.imageView.setTag(null);
         this.toolbar = (Toolbar) bindings[2];
-        a(root);
+        setRootTag(root);
 
 
         synchronized(this) {
             // The -1 becomes 2 so the first pass falls inside mask 3.
             this.dirtyFlags = 2;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
 
         synchronized(this) {
             return this.dirtyFlags != 0;
@@ -58,7 +60,7 @@ public final class ActivityFrameAdjustBinding extends l {
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
 
         boolean variableSet = true;
         switch (variableId) {
@@ -76,17 +78,17 @@ public final class ActivityFrameAdjustBinding extends l {
         synchronized(this) {
             this.dirtyFlags |= 1;
         }
-        super.d();
+        super.requestRebind();
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so field changes never mark this binding dirty.
         return false;
     }
 
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
 
         Frame frame = null;
         Photo photo = null;
@@ -113,8 +115,16 @@ public final class ActivityFrameAdjustBinding extends l {
         }
 
     }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2;
+        }
+        requestRebind();
+    }
 
-    public static ActivityFrameAdjustBinding inflate(View view, android.a.d bindingComponent) {
+
+    public static ActivityFrameAdjustBinding inflate(View view, DataBindingComponent bindingComponent) {
         // A null or different tag throws, and the message shows the actual tag.
         if (!"layout/activity_frame_adjust_0".equals(view.getTag())) {
             throw new RuntimeException(new StringBuilder("view tag isn't correct on view:").append(view.getTag()).toString());

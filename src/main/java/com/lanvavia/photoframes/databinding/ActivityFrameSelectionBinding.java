@@ -1,6 +1,9 @@
 package com.lanvavia.photoframes.databinding;
 
-import android.a.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.ObservableArrayList;
+
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -12,8 +15,8 @@ import com.lanvavia.photoframes.presentation.adapter.ViewType;
 import com.lanvavia.photoframes.presentation.adapter.ViewTypeProvider;
 import com.lanvavia.photoframes.presentation.screens.FramePresenter;
 
-public final class ActivityFrameSelectionBinding extends l {
-    private static final l.b_2 sIncludes = null;
+public final class ActivityFrameSelectionBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -34,27 +37,27 @@ public final class ActivityFrameSelectionBinding extends l {
      * frameItems changed, 4 means viewModel was set, 8 marks the initial pass.
      */
     private long dirtyFlags = -1L;
-    private ActivityFrameSelectionBinding(android.a.d bindingComponent, View root) {
+    private ActivityFrameSelectionBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 2);
         // Three views are bound by index; slot 2 is the toolbar, matching its sViewsWithIds entry.
-        Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.coordinator = (CoordinatorLayout) bindings[0];
         this.coordinator.setTag(null);
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
         this.toolbar = (Toolbar) bindings[2];
-        a(root);
+        setRootTag(root);
 
 
         synchronized(this) {
             // The -1 becomes 8, a bit no setter uses, so the first pass falls inside mask 15.
             this.dirtyFlags = 8;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
 
         synchronized(this) {
             return this.dirtyFlags != 0;
@@ -62,7 +65,7 @@ public final class ActivityFrameSelectionBinding extends l {
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
 
         boolean variableSet = true;
         switch (variableId) {
@@ -81,12 +84,12 @@ public final class ActivityFrameSelectionBinding extends l {
     public final void setPresenter(FramePresenter presenter) {
         // Registers the presenter under local field 0, which a(int, int) routes to
         // onChangePresenter.
-        a(0, presenter);
+        updateRegistration(0, presenter);
         this.presenter = presenter;
         synchronized(this) {
             this.dirtyFlags |= 1;
         }
-        super.d();
+        super.requestRebind();
     }
 
     public final void setViewModel(ViewTypeProvider viewModel) {
@@ -94,11 +97,11 @@ public final class ActivityFrameSelectionBinding extends l {
         synchronized(this) {
             this.dirtyFlags |= 4;
         }
-        super.d();
+        super.requestRebind();
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 :
@@ -143,7 +146,7 @@ public final class ActivityFrameSelectionBinding extends l {
     }
 
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
 
         long dirtyFlags = 0;
         synchronized(this) {
@@ -157,7 +160,7 @@ public final class ActivityFrameSelectionBinding extends l {
         ViewType viewTypes = null;
         ViewTypeProvider viewModel = this.viewModel;
 
-        android.a.h frameItems = null;
+        ObservableArrayList frameItems = null;
 
         // Mask 15 covers every bit, so any change recomputes both values and rebinds.
         if ((dirtyFlags & 15L) != 0L) {
@@ -168,7 +171,7 @@ public final class ActivityFrameSelectionBinding extends l {
             }
             // Observes the current frameItems under local field 1; this is null when there is no
             // presenter.
-            a(1, frameItems);
+            updateRegistration(1, frameItems);
             if (viewModel != null) {
                 viewTypes = viewModel.getViewTypes();
             }
@@ -181,8 +184,16 @@ public final class ActivityFrameSelectionBinding extends l {
         }
 
     }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 8;
+        }
+        requestRebind();
+    }
 
-    public static ActivityFrameSelectionBinding inflate(View view, android.a.d bindingComponent) {
+
+    public static ActivityFrameSelectionBinding inflate(View view, DataBindingComponent bindingComponent) {
         // A null or different tag throws, and the message shows the actual tag.
         if (!"layout/activity_frame_selection_0".equals(view.getTag())) {
             throw new RuntimeException(new StringBuilder("view tag isn't correct on view:").append(view.getTag()).toString());

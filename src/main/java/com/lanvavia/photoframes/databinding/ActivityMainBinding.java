@@ -1,6 +1,8 @@
 package com.lanvavia.photoframes.databinding;
 
-import android.a.l;
+import android.databinding.DataBindingComponent;
+
+import android.databinding.ViewDataBinding;
 import android.content.Intent;
 import android.support.design.widget.CoordinatorLayout;
 import android.util.SparseIntArray;
@@ -13,8 +15,8 @@ import com.lanvavia.photoframes.presentation.view.activities.MainActivity;
 import com.lanvavia.photoframes.presentation.view.activities.PhotoGalleryActivity;
 import com.yandex.metrica.YandexMetrica;
 
-public final class ActivityMainBinding extends l {
-    private static final l.b_2 sIncludes = null;
+public final class ActivityMainBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -40,10 +42,10 @@ public final class ActivityMainBinding extends l {
      * marks the initial pass.
      */
     private long dirtyFlags = -1L;
-    private ActivityMainBinding(android.a.d bindingComponent, View root) {
+    private ActivityMainBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Four views are bound by index; there is no id map because sViewsWithIds is null.
-        Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.coordinator = (CoordinatorLayout) bindings[0];
         this.coordinator.setTag(null);
         this.cameraButton = (Button) bindings[1];
@@ -52,7 +54,7 @@ public final class ActivityMainBinding extends l {
         this.galleryButton.setTag(null);
         this.libraryButton = (Button) bindings[3];
         this.libraryButton.setTag(null);
-        a(root);
+        setRootTag(root);
 
 
         synchronized(this) {
@@ -60,11 +62,11 @@ public final class ActivityMainBinding extends l {
             // all three buttons.
             this.dirtyFlags = 4;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
 
         synchronized(this) {
             return this.dirtyFlags != 0;
@@ -72,7 +74,7 @@ public final class ActivityMainBinding extends l {
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
 
         boolean variableSet = true;
         switch (variableId) {
@@ -90,12 +92,12 @@ public final class ActivityMainBinding extends l {
 
     public final void setPresenter(GalleryItemViewModel presenter) {
         // Registers the presenter under local field 0 so its field 0 changes set bit 1.
-        a(0, presenter);
+        updateRegistration(0, presenter);
         this.presenter = presenter;
         synchronized(this) {
             this.dirtyFlags |= 1;
         }
-        super.d();
+        super.requestRebind();
     }
 
     public final void setActivity(MainActivity activity) {
@@ -103,11 +105,11 @@ public final class ActivityMainBinding extends l {
         synchronized(this) {
             this.dirtyFlags |= 2;
         }
-        super.d();
+        super.requestRebind();
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 :
@@ -130,7 +132,7 @@ public final class ActivityMainBinding extends l {
     }
 
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
 
         long dirtyFlags = 0;
         synchronized(this) {
@@ -211,8 +213,16 @@ public final class ActivityMainBinding extends l {
         }
 
     }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 4;
+        }
+        requestRebind();
+    }
 
-    public static ActivityMainBinding inflate(View view, android.a.d bindingComponent) {
+
+    public static ActivityMainBinding inflate(View view, DataBindingComponent bindingComponent) {
         if (!"layout/activity_main_0".equals(view.getTag())) {
             throw new RuntimeException(new StringBuilder("view tag isn't correct on view:").append(view.getTag()).toString());
         }

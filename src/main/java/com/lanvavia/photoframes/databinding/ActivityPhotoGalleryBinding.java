@@ -1,5 +1,9 @@
 package com.lanvavia.photoframes.databinding;
 
+import android.databinding.ViewDataBinding;
+import android.databinding.DataBindingComponent;
+import android.databinding.ObservableArrayList;
+
 import android.view.View;
 
 import com.lanvavia.photoframes.R;
@@ -8,9 +12,9 @@ import com.lanvavia.photoframes.R;
  * Binds the photo gallery layout. Dirty bits: 0x1 is a change inside viewModel.items or field 7 of
  * viewModel, 0x2 is viewModel, 0x4 is galleryModel, and 0x8 forces the first full pass.
  */
-public final class ActivityPhotoGalleryBinding extends android.a.l {
+public final class ActivityPhotoGalleryBinding extends ViewDataBinding {
 
-    private static final android.a.l.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -26,32 +30,32 @@ public final class ActivityPhotoGalleryBinding extends android.a.l {
     private com.lanvavia.photoframes.presentation.screens.GalleryPresenter viewModel;
     private com.lanvavia.photoframes.presentation.adapter.ViewTypeProvider galleryModel;
 
-    private ActivityPhotoGalleryBinding(android.a.d bindingComponent, View root) {
+    private ActivityPhotoGalleryBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.coordinator = (android.support.design.widget.CoordinatorLayout) bindings[0];
         this.coordinator.setTag(null);
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
         this.toolbar = (android.support.v7.widget.Toolbar) bindings[2];
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
         synchronized(this) {
             // 0x8 matches no variable, but it lies inside the 0xf mask in b(), so the first pass
             // still pushes values (possibly null) into the recycler view.
             dirtyFlags = 0x8L;
         }
-        d();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             case 7 :
@@ -69,12 +73,12 @@ public final class ActivityPhotoGalleryBinding extends android.a.l {
     public void setViewModel(com.lanvavia.photoframes.presentation.screens.GalleryPresenter viewModel) {
         // The view model is registered under local id 1, so its property changes go to
         // onViewModelStateChanged.
-        a(1, viewModel);
+        updateRegistration(1, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        super.d();
+        super.requestRebind();
     }
 
     public void setGalleryModel(com.lanvavia.photoframes.presentation.adapter.ViewTypeProvider galleryModel) {
@@ -83,11 +87,11 @@ public final class ActivityPhotoGalleryBinding extends android.a.l {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        super.d();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onViewModelFieldChanged(fieldId);
@@ -132,7 +136,7 @@ public final class ActivityPhotoGalleryBinding extends android.a.l {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock, so a change that arrives during
@@ -142,7 +146,7 @@ public final class ActivityPhotoGalleryBinding extends android.a.l {
         }
 
         com.lanvavia.photoframes.presentation.screens.GalleryPresenter viewModel = this.viewModel;
-        android.a.h viewModelItems = null;
+        ObservableArrayList viewModelItems = null;
         com.lanvavia.photoframes.presentation.adapter.ViewTypeProvider galleryModel = this.galleryModel;
         com.lanvavia.photoframes.presentation.adapter.ViewType galleryModelViewType = null;
 
@@ -152,23 +156,31 @@ public final class ActivityPhotoGalleryBinding extends android.a.l {
                     // read viewModel.items
                     viewModelItems = viewModel.items;
                 }
-            a(0, viewModelItems);
+            updateRegistration(0, viewModelItems);
 
 
             if (galleryModel != null) {
-                // read galleryModel.getViewType()
-                galleryModelViewType = galleryModel.getViewType();
+                // read galleryModel.getViewTypes()
+                galleryModelViewType = galleryModel.getViewTypes();
             }
         }
         // Any pending bit pushes both values together. setItems can receive null for either one
         // when its variable is unset.
         if ((dirtyFlags & 0xfL) != 0) {
 
-            com.lanvavia.photoframes.presentation.adapter.BindingAdapters.setItems(this.recyclerView, viewModelItems, galleryModelViewType);
+            com.lanvavia.photoframes.presentation.adapter.BindingAdapters.bindAdapter(this.recyclerView, viewModelItems, galleryModelViewType);
         }
     }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
 
-    public static ActivityPhotoGalleryBinding bind(View view, android.a.d bindingComponent) {
+
+    public static ActivityPhotoGalleryBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/activity_photo_gallery_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -1,5 +1,8 @@
 package com.lanvavia.photoframes.databinding;
 
+import android.databinding.ViewDataBinding;
+import android.databinding.DataBindingComponent;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -16,9 +19,9 @@ import com.yandex.metrica.YandexMetrica;
  * Binds the photo preview layout. Five buttons get click listeners over the presenter, and
  * photoView loads viewModel.photo. Bit 0x1 is the view model and 0x4 forces the first pass.
  */
-public final class ActivityPhotoPreviewBinding extends android.a.l {
+public final class ActivityPhotoPreviewBinding extends ViewDataBinding {
 
-    private static final android.a.l.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -40,7 +43,7 @@ public final class ActivityPhotoPreviewBinding extends android.a.l {
     public final android.support.design.widget.CoordinatorLayout coordinatorLayout;
     public final com.wang.avi.AVLoadingIndicatorView loadingIndicator;
     // variables
-    private com.lanvavia.photoframes.presentation.screens.PhotoPreviewPresenter viewModel;
+    private com.lanvavia.photoframes.presentation.screens.PhotoSharePresenter viewModel;
     // listeners
     private com.lanvavia.photoframes.databinding.ActivityPhotoPreviewBinding.TextClickListener textClickListener;
     private com.lanvavia.photoframes.databinding.ActivityPhotoPreviewBinding.FramesClickListener framesClickListener;
@@ -48,9 +51,9 @@ public final class ActivityPhotoPreviewBinding extends android.a.l {
     private com.lanvavia.photoframes.databinding.ActivityPhotoPreviewBinding.DoneClickListener doneClickListener;
     private com.lanvavia.photoframes.databinding.ActivityPhotoPreviewBinding.ShareClickListener shareClickListener;
 
-    private ActivityPhotoPreviewBinding(android.a.d bindingComponent, View root) {
+    private ActivityPhotoPreviewBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.adContainer = (android.widget.LinearLayout) bindings[8];
         this.buttons = (android.widget.ScrollView) bindings[7];
         this.coordinatorLayout = (android.support.design.widget.CoordinatorLayout) bindings[0];
@@ -68,24 +71,24 @@ public final class ActivityPhotoPreviewBinding extends android.a.l {
         this.effectsButton.setTag(null);
         this.photoView = (android.widget.ImageView) bindings[6];
         this.photoView.setTag(null);
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
         synchronized(this) {
             // 0x4 is inside the 0x5 mask. The first pass therefore clears the button listeners and
             // starts a photo load even before a view model is set.
             dirtyFlags = 0x4L;
         }
-        d();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             // Id 9 is accepted and reported as set, but nothing is stored.
@@ -93,7 +96,7 @@ public final class ActivityPhotoPreviewBinding extends android.a.l {
                 variableSet = true;
                 break;
             case 6 :
-                setViewModel((com.lanvavia.photoframes.presentation.screens.PhotoPreviewPresenter) variable);
+                setViewModel((com.lanvavia.photoframes.presentation.screens.PhotoSharePresenter) variable);
                 break;
             default:
                 variableSet = false;
@@ -104,19 +107,19 @@ public final class ActivityPhotoPreviewBinding extends android.a.l {
     public static void noop() {
     }
 
-    public void setViewModel(com.lanvavia.photoframes.presentation.screens.PhotoPreviewPresenter viewModel) {
+    public void setViewModel(com.lanvavia.photoframes.presentation.screens.PhotoSharePresenter viewModel) {
         // The view model is registered under local id 0. Only field id 0 (all properties) marks it
         // dirty, and any other field id is ignored.
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        super.d();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onViewModelChanged(fieldId);
@@ -137,14 +140,14 @@ public final class ActivityPhotoPreviewBinding extends android.a.l {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
 
-        com.lanvavia.photoframes.presentation.screens.PhotoPreviewPresenter viewModel = this.viewModel;
+        com.lanvavia.photoframes.presentation.screens.PhotoSharePresenter viewModel = this.viewModel;
         com.lanvavia.photoframes.databinding.ActivityPhotoPreviewBinding.TextClickListener textClickListener = null;
         com.lanvavia.photoframes.databinding.ActivityPhotoPreviewBinding.FramesClickListener framesClickListener = null;
         com.lanvavia.photoframes.databinding.ActivityPhotoPreviewBinding.EffectsClickListener effectsClickListener = null;
@@ -226,12 +229,20 @@ public final class ActivityPhotoPreviewBinding extends android.a.l {
             PhotoLoader.Builder photoLoader = new PhotoLoader.Builder(application, photoView, viewModelPhoto);
             // The indicator is looked up by id from the window root, not taken from
             // this.loadingIndicator.
-            photoLoader.loadingIndicator = rootView.findViewById(R.id.loadingindicator);
+            photoLoader.placeholder = rootView.findViewById(R.id.loadingindicator);
             photoLoader.build().load();
         }
     }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
 
-    public static ActivityPhotoPreviewBinding bind(View view, android.a.d bindingComponent) {
+
+    public static ActivityPhotoPreviewBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/activity_photo_preview_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -245,7 +256,7 @@ public final class ActivityPhotoPreviewBinding extends android.a.l {
      * whenever a click can reach it.
      */
     public static final class ShareClickListener implements android.view.View.OnClickListener{
-        com.lanvavia.photoframes.presentation.screens.PhotoPreviewPresenter viewModel;
+        com.lanvavia.photoframes.presentation.screens.PhotoSharePresenter viewModel;
         public void onClick(android.view.View arg0) {
             YandexMetrica.reportEvent("shareClicked");
             // Share passes true. DoneClickListener calls the same method with false.
@@ -254,17 +265,17 @@ public final class ActivityPhotoPreviewBinding extends android.a.l {
     }
 
     public static final class FramesClickListener implements android.view.View.OnClickListener{
-        com.lanvavia.photoframes.presentation.screens.PhotoPreviewPresenter viewModel;
+        com.lanvavia.photoframes.presentation.screens.PhotoSharePresenter viewModel;
         public void onClick(android.view.View arg0) {
             YandexMetrica.reportEvent("framesClicked");
             // The photo is read when the button is clicked, not when the view was bound, so a
             // later change to viewModel.photo is used.
-            this.viewModel.navigator.showFrames(this.viewModel.photo);
+            this.viewModel.navigator.openFrameSelection(this.viewModel.photo);
         }
     }
 
     public static final class EffectsClickListener implements android.view.View.OnClickListener{
-        com.lanvavia.photoframes.presentation.screens.PhotoPreviewPresenter viewModel;
+        com.lanvavia.photoframes.presentation.screens.PhotoSharePresenter viewModel;
         public void onClick(android.view.View arg0) {
             YandexMetrica.reportEvent("effectsClicked");
             Navigator navigator = this.viewModel.navigator;
@@ -277,7 +288,7 @@ public final class ActivityPhotoPreviewBinding extends android.a.l {
     }
 
     public static final class DoneClickListener implements android.view.View.OnClickListener{
-        com.lanvavia.photoframes.presentation.screens.PhotoPreviewPresenter viewModel;
+        com.lanvavia.photoframes.presentation.screens.PhotoSharePresenter viewModel;
         public void onClick(android.view.View arg0) {
             YandexMetrica.reportEvent("previewDoneClicked");
             this.viewModel.share(false);
@@ -285,7 +296,7 @@ public final class ActivityPhotoPreviewBinding extends android.a.l {
     }
 
     public static final class TextClickListener implements android.view.View.OnClickListener{
-        com.lanvavia.photoframes.presentation.screens.PhotoPreviewPresenter viewModel;
+        com.lanvavia.photoframes.presentation.screens.PhotoSharePresenter viewModel;
         public void onClick(android.view.View arg0) {
             YandexMetrica.reportEvent("textClicked");
             Navigator navigator = this.viewModel.navigator;

@@ -1,5 +1,8 @@
 package com.lanvavia.photoframes.databinding;
 
+import android.databinding.ViewDataBinding;
+import android.databinding.DataBindingComponent;
+
 import android.content.Context;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -29,9 +32,9 @@ import rx.subjects.SerializedSubject;
  * Binds the text adjust layout. Bit 0x1 is textModel, 0x2 is activity, and 0x4 forces the first
  * pass. Mask 0x5 drives the preview and four buttons, and mask 0x6 drives only the done button.
  */
-public final class ActivityTextAdjustBinding extends android.a.l {
+public final class ActivityTextAdjustBinding extends ViewDataBinding {
 
-    private static final android.a.l.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -58,9 +61,9 @@ public final class ActivityTextAdjustBinding extends android.a.l {
     private com.lanvavia.photoframes.databinding.ActivityTextAdjustBinding.ChangeTextColorClickListener changeTextColorListener;
     private com.lanvavia.photoframes.databinding.ActivityTextAdjustBinding.DoneClickListener doneListener;
 
-    private ActivityTextAdjustBinding(android.a.d bindingComponent, View root) {
+    private ActivityTextAdjustBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.buttons = (android.widget.ScrollView) bindings[7];
         this.coordinatorLayout = (android.support.design.widget.CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
@@ -76,24 +79,24 @@ public final class ActivityTextAdjustBinding extends android.a.l {
         this.doneButton.setTag(null);
         this.previewText = (com.antonionicolaspina.textimageview.TextImageView) bindings[6];
         this.previewText.setTag(null);
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
         synchronized(this) {
             // 0x4 lies inside both masks, so the first pass binds both groups even before either
             // variable is set.
             dirtyFlags = 0x4L;
         }
-        d();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             case 8 :
@@ -111,12 +114,12 @@ public final class ActivityTextAdjustBinding extends android.a.l {
     public void setTextModel(com.lanvavia.photoframes.presentation.screens.TextAdjustPresenter textModel) {
         // textModel is registered under local id 0, so a change of all its properties marks bit
         // 0x1. activity is not observed.
-        a(0, textModel);
+        updateRegistration(0, textModel);
         this.textModel = textModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        super.d();
+        super.requestRebind();
     }
 
     public void setActivity(com.lanvavia.photoframes.presentation.view.activities.TextAdjustActivity activity) {
@@ -126,11 +129,11 @@ public final class ActivityTextAdjustBinding extends android.a.l {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        super.d();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onTextModelChanged(fieldId);
@@ -151,7 +154,7 @@ public final class ActivityTextAdjustBinding extends android.a.l {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -214,7 +217,7 @@ public final class ActivityTextAdjustBinding extends android.a.l {
                     // read textModel.color
                     textModelColor = textModel.color;
                     // read textModel.typeface
-                    textModelTypeface = textModel.typeface;
+                    textModelTypeface = textModel.font;
 
 
                     if (this.changeSizeListener == null) {
@@ -247,7 +250,7 @@ public final class ActivityTextAdjustBinding extends android.a.l {
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-                com.lanvavia.photoframes.presentation.adapter.BindingAdapters.setPhoto(this.previewText, textModelPhoto);
+                com.lanvavia.photoframes.presentation.adapter.BindingAdapters.loadPhoto(this.previewText, textModelPhoto);
             this.changeTextButton.setOnClickListener(changeTextListener);
             this.changeTypefaceButton.setOnClickListener(changeTypefaceListener);
             this.changeTextColorButton.setOnClickListener(changeTextColorListener);
@@ -262,7 +265,7 @@ public final class ActivityTextAdjustBinding extends android.a.l {
                 previewText.setTypeface(null);
             } else {
                 // the typeface is loaded from the assets off the main thread
-                Observable observable = textModelTypeface.loadTypeface(previewText.getContext().getAssets())
+                Observable observable = textModelTypeface.load(previewText.getContext().getAssets())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
                 observable.subscribe(TypefaceAction.create(previewText));
@@ -273,8 +276,16 @@ public final class ActivityTextAdjustBinding extends android.a.l {
             this.doneButton.setOnClickListener(doneListener);
         }
     }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
 
-    public static ActivityTextAdjustBinding bind(View view, android.a.d bindingComponent) {
+
+    public static ActivityTextAdjustBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/activity_text_adjust_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -1,7 +1,7 @@
 package com.lanvavia.photoframes.databinding;
 
-import android.a.d;
-import android.a.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,40 +10,40 @@ import com.lanvavia.photoframes.AndroidApplication;
 import com.lanvavia.photoframes.pojo.Photo;
 import com.lanvavia.photoframes.pojo.PhotoEffect;
 import com.lanvavia.photoframes.presentation.image.PhotoLoader;
-import com.lanvavia.photoframes.presentation.screens.EffectCellItem;
+import com.lanvavia.photoframes.presentation.screens.PhotoEffectViewModel;
 
 /**
- * Binds one EffectCellItem to an ImageView cell. Dirty bit 0x1 means the item changed and 0x2
+ * Binds one PhotoEffectViewModel to an ImageView cell. Dirty bit 0x1 means the item changed and 0x2
  * means the initial pass; b() rebinds if either is set.
  */
-public final class EffectCellBinding extends l {
-  private static final b_2 sIncludes = null;
+public final class EffectCellBinding extends ViewDataBinding {
+  private static final IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
 
   private EffectClickListener clickListener;
 
-  private EffectCellItem effectItem;
+  private PhotoEffectViewModel effectItem;
 
   private long mDirtyFlags = -1L;
 
   private final ImageView thumbnail;
 
-  private EffectCellBinding(d bindingComponent, View root) {
+  private EffectCellBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 1);
-    Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+    Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
     this.thumbnail = ((ImageView) bindings[0]);
     this.thumbnail.setTag(null);
-    a(root);
+    setRootTag(root);
     synchronized (this) {
         // The initial-pass bit alone still triggers the first b(), because 0x2 & 3 = 2.
         this.mDirtyFlags = 0x2L;
     }
-    d();
+    requestRebind();
   }
 
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -53,17 +53,17 @@ public final class EffectCellBinding extends l {
   }
 
   @Override
-  public final boolean a(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     switch(variableId) {
       case 2: {
-        EffectCellItem item = (EffectCellItem) variable;
-        a(0, item);
+        PhotoEffectViewModel item = (PhotoEffectViewModel) variable;
+        updateRegistration(0, item);
         this.effectItem = item;
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }
-        super.d();
+        super.requestRebind();
         break;
       }
       default:
@@ -74,7 +74,7 @@ public final class EffectCellBinding extends l {
   }
 
   @Override
-  protected final boolean a(int localFieldId, int index) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int index) {
     switch (localFieldId) {
       case 0 :
         return onChangeEffect(index);
@@ -94,7 +94,7 @@ public final class EffectCellBinding extends l {
   }
 
   @Override
-  protected final void b() {
+  protected final void executeBindings() {
     // Reading and clearing happen in one locked step, so a bit set while this pass runs survives
     // for the next pass.
     long dirtyFlags = 0;
@@ -103,7 +103,7 @@ public final class EffectCellBinding extends l {
       mDirtyFlags = 0;
     }
 
-    EffectCellItem item = effectItem;
+    PhotoEffectViewModel item = effectItem;
     PhotoEffect effect = null;
     Photo photo = null;
     EffectClickListener androidDatabindingsOnClickListener = null;
@@ -136,8 +136,16 @@ public final class EffectCellBinding extends l {
       builder.build().load();
     }
   }
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
 
-  public static EffectCellBinding bind(View view, d bindingComponent) {
+
+  public static EffectCellBinding bind(View view, DataBindingComponent bindingComponent) {
     if (!"layout/list_cell_effect_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
@@ -145,16 +153,16 @@ public final class EffectCellBinding extends l {
   }
 
   public static final class EffectClickListener implements android.view.View.OnClickListener{
-    EffectCellItem item;
+    PhotoEffectViewModel item;
 
     @Override
     public final void onClick(android.view.View arg0) {
       // b() gives this listener a non-null item before attaching it. Tracking runs first, so an
       // exception there skips the pick callback.
-      EffectCellItem item = this.item;
+      PhotoEffectViewModel item = this.item;
 
-      item.tracker.trackEvent("effectPicked", "name", item.effect.name);
-      item.callback.onEffectPicked(item.effect);
+      item.presenter.trackEvent("effectPicked", "name", item.effect.name);
+      item.navigator.invoke(item.effect);
     }
   }
 }

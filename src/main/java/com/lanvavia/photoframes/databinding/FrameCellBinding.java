@@ -1,7 +1,7 @@
 package com.lanvavia.photoframes.databinding;
 
-import android.a.d;
-import android.a.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.content.Intent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,41 +11,41 @@ import com.lanvavia.photoframes.pojo.Frame;
 import com.lanvavia.photoframes.pojo.Photo;
 import com.lanvavia.photoframes.presentation.Navigator;
 import com.lanvavia.photoframes.presentation.adapter.BindingAdapters;
-import com.lanvavia.photoframes.presentation.screens.FrameCellItem;
+import com.lanvavia.photoframes.presentation.screens.FrameViewModel;
 import com.lanvavia.photoframes.presentation.view.activities.FrameAdjustActivity;
 
 /**
- * Binds one FrameCellItem to a FramedImageView cell. Dirty bit 0x1 means the item changed and 0x2
+ * Binds one FrameViewModel to a FramedImageView cell. Dirty bit 0x1 means the item changed and 0x2
  * means the initial pass; b() rebinds if either is set.
  */
-public final class FrameCellBinding extends l {
-  private static final b_2 sIncludes = null;
+public final class FrameCellBinding extends ViewDataBinding {
+  private static final IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
 
   private FrameClickListener clickListener;
 
-  private FrameCellItem frameItem;
+  private FrameViewModel frameItem;
 
   private long mDirtyFlags = -1L;
 
   private final FramedImageView thumbnail;
 
-  private FrameCellBinding(d bindingComponent, View root) {
+  private FrameCellBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 1);
-    Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+    Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
     this.thumbnail = ((FramedImageView) bindings[0]);
     this.thumbnail.setTag(null);
-    a(root);
+    setRootTag(root);
     synchronized (this) {
         // The initial-pass bit alone still triggers the first b(), because 0x2 & 3 = 2.
         this.mDirtyFlags = 0x2L;
     }
-    d();
+    requestRebind();
   }
 
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -55,17 +55,17 @@ public final class FrameCellBinding extends l {
   }
 
   @Override
-  public final boolean a(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     switch(variableId) {
       case 4: {
-        FrameCellItem item = (FrameCellItem) variable;
-        a(0, item);
+        FrameViewModel item = (FrameViewModel) variable;
+        updateRegistration(0, item);
         this.frameItem = item;
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }
-        super.d();
+        super.requestRebind();
         break;
       }
       default:
@@ -76,7 +76,7 @@ public final class FrameCellBinding extends l {
   }
 
   @Override
-  protected final boolean a(int localFieldId, int index) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int index) {
     switch (localFieldId) {
       case 0 :
         return onChangeFrame(index);
@@ -96,7 +96,7 @@ public final class FrameCellBinding extends l {
   }
 
   @Override
-  protected final void b() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     // Reading and clearing happen in one locked step, so a bit set while this pass runs survives
     // for the next pass.
@@ -105,7 +105,7 @@ public final class FrameCellBinding extends l {
       mDirtyFlags = 0;
     }
 
-    FrameCellItem item = frameItem;
+    FrameViewModel item = frameItem;
     Frame frame = null;
     Photo photo = null;
     FrameClickListener androidDatabindingsOnClickListener = null;
@@ -132,8 +132,16 @@ public final class FrameCellBinding extends l {
       BindingAdapters.loadFramedPhoto(this.thumbnail, frame, photo);
     }
   }
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
 
-  public static FrameCellBinding bind(View view, d bindingComponent) {
+
+  public static FrameCellBinding bind(View view, DataBindingComponent bindingComponent) {
     // A null or different tag fails equals and throws.
     if (!"layout/list_cell_frame_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -142,14 +150,14 @@ public final class FrameCellBinding extends l {
   }
 
   public static final class FrameClickListener implements android.view.View.OnClickListener{
-    FrameCellItem item;
+    FrameViewModel item;
 
     @Override
     public final void onClick(android.view.View arg0) {
-      FrameCellItem item = this.item;
+      FrameViewModel item = this.item;
 
       // Tracking runs before navigation, so an exception there keeps the activity from starting.
-      item.tracker.trackEvent("framePicked", "path", item.frame.path);
+      item.analytics.trackEvent("framePicked", "path", item.frame.path);
 
       Navigator navigator = item.navigator;
       Photo photo = item.photo;

@@ -1,48 +1,48 @@
 package com.lanvavia.photoframes.databinding;
 
-import android.a.d;
-import android.a.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.lanvavia.photoframes.pojo.Photo;
 import com.lanvavia.photoframes.presentation.adapter.BindingAdapters;
-import com.lanvavia.photoframes.presentation.screens.PhotoCellItem;
+import com.lanvavia.photoframes.presentation.screens.PhotoSharePresenter;
 import com.yandex.metrica.YandexMetrica;
 
 /**
- * Binds one PhotoCellItem to an ImageView cell. Dirty bit 0x1 means the item changed and 0x2 means
+ * Binds one PhotoSharePresenter to an ImageView cell. Dirty bit 0x1 means the item changed and 0x2 means
  * the initial pass; b() rebinds if either is set.
  */
-public final class PhotoCellBinding extends l {
-  private static final b_2 sIncludes = null;
+public final class PhotoCellBinding extends ViewDataBinding {
+  private static final IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
 
   private PhotoClickListener clickListener;
 
-  private PhotoCellItem photoItem;
+  private PhotoSharePresenter photoItem;
 
   private long mDirtyFlags = -1L;
 
   private final ImageView thumbnail;
 
-  private PhotoCellBinding(d bindingComponent, View root) {
+  private PhotoCellBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 1);
-    Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+    Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
     this.thumbnail = ((ImageView) bindings[0]);
     this.thumbnail.setTag(null);
-    a(root);
+    setRootTag(root);
     synchronized (this) {
         // The initial-pass bit alone still triggers the first b(), because 0x2 & 3 = 2.
         this.mDirtyFlags = 0x2L;
     }
-    d();
+    requestRebind();
   }
 
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -52,17 +52,17 @@ public final class PhotoCellBinding extends l {
   }
 
   @Override
-  public final boolean a(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     switch(variableId) {
       case 6: {
-        PhotoCellItem item = (PhotoCellItem) variable;
-        a(0, item);
+        PhotoSharePresenter item = (PhotoSharePresenter) variable;
+        updateRegistration(0, item);
         this.photoItem = item;
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }
-        super.d();
+        super.requestRebind();
         break;
       }
       default:
@@ -73,7 +73,7 @@ public final class PhotoCellBinding extends l {
   }
 
   @Override
-  protected final boolean a(int localFieldId, int index) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int index) {
     switch (localFieldId) {
       case 0 :
         return onChangePhoto(index);
@@ -93,7 +93,7 @@ public final class PhotoCellBinding extends l {
   }
 
   @Override
-  protected final void b() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Reading and clearing happen in one locked step, so a bit set while this pass runs survives
@@ -102,7 +102,7 @@ public final class PhotoCellBinding extends l {
       mDirtyFlags = 0;
     }
 
-    PhotoCellItem item = photoItem;
+    PhotoSharePresenter item = photoItem;
     Photo photo = null;
     PhotoClickListener androidDatabindingsOnClickListener = null;
 
@@ -127,8 +127,16 @@ public final class PhotoCellBinding extends l {
       BindingAdapters.loadPhoto(this.thumbnail, photo);
     }
   }
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
 
-  public static PhotoCellBinding bind(View view, d bindingComponent) {
+
+  public static PhotoCellBinding bind(View view, DataBindingComponent bindingComponent) {
     if (!"layout/list_cell_photo_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
@@ -136,14 +144,14 @@ public final class PhotoCellBinding extends l {
   }
 
   public static final class PhotoClickListener implements android.view.View.OnClickListener{
-    PhotoCellItem item;
+    PhotoSharePresenter item;
 
     @Override
     public final void onClick(android.view.View view) {
-      PhotoCellItem item = this.item;
+      PhotoSharePresenter item = this.item;
 
       YandexMetrica.reportEvent("photoInGalleryClicked");
-      item.navigator.openPhoto(item.photo, true);
+      item.navigator.openPhotoPreview(item.photo, true);
     }
   }
 }

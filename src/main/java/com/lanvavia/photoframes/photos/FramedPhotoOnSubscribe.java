@@ -3,14 +3,14 @@ package com.lanvavia.photoframes.photos;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 
-import com.d.b.y;
+import com.squareup.picasso.RequestCreator;
 import com.lanvavia.photoframes.data.storage.PhotoStorage;
 import com.lanvavia.photoframes.pojo.Photo;
 import com.lanvavia.photoframes.pojo.PhotoText;
-import com.lanvavia.photoframes.presentation.view.transformation.EffectTransformation;
-import com.lanvavia.photoframes.presentation.view.transformation.FrameTransformation;
-import com.lanvavia.photoframes.presentation.view.transformation.SaveToFileTransformation;
-import com.lanvavia.photoframes.presentation.view.transformation.TextTransformation;
+import com.lanvavia.photoframes.presentation.view.transformations.EffectTransformation;
+import com.lanvavia.photoframes.presentation.view.transformations.PhotoTransformation;
+import com.lanvavia.photoframes.presentation.view.transformations.SaveToFileTransformation;
+import com.lanvavia.photoframes.presentation.view.transformations.TextTransformation;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -38,21 +38,21 @@ final class FramedPhotoOnSubscribe implements Observable.OnSubscribe {
             // File names have one-second resolution in the default time zone, so two saves in the
             // same second share a path.
             String path = String.format("%s/IMG_%s.jpg", stor.getDirectory(), new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()));
-            y result = null;
+            RequestCreator result = null;
 
-            y creator = stor.picasso.a(p.uri);
+            RequestCreator creator = stor.picasso.load(p.uri);
 
             // RGB_565 has no alpha channel and uses 2 bytes per pixel.
             Bitmap.Config config = Bitmap.Config.RGB_565;
-            creator.a.n = config;
+            creator.config(config);
 
-            result = creator.a(1920, 0);
+            result = creator.resize(1920, 0);
 
             // Transformations are chained in a fixed order: frame, then effect, then each text in
             // list order.
-            result = result.a(new FrameTransformation(stor.context, p, null));
+            result = result.transform(new PhotoTransformation(stor.context, p));
 
-            result = result.a(new EffectTransformation(stor.context, p));
+            result = result.transform(new EffectTransformation(stor.context, p));
 
             if (!p.texts.isEmpty()) {
                 Iterator iterator = p.texts.iterator();
@@ -65,11 +65,11 @@ final class FramedPhotoOnSubscribe implements Observable.OnSubscribe {
                         // first() throw.
                         font = (Typeface) pt.font.load(stor.typefaceSource).toBlocking().first();
                     }
-                    result = result.a(new TextTransformation(pt.text, pt.origin, pt.textSize, pt.textColor, font));
+                    result = result.transform(new TextTransformation(pt.text, pt.origin, pt.textSize, pt.textColor, font));
                 }
             }
 
-            result.a(new SaveToFileTransformation(path, Bitmap.CompressFormat.JPEG)).a();
+            result.transform(new SaveToFileTransformation(path, Bitmap.CompressFormat.JPEG)).get();
 
             // The path is emitted only after the save call has returned.
             subscriber.onNext(path);

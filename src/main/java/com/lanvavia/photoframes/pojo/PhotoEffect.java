@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Log;
 
-import jp.co.cyberagent.android.gpuimage.ac;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
 /**
  * Describes a filter by its class and constructor arguments, so it can be parcelled and built
@@ -32,14 +32,14 @@ public class PhotoEffect implements Parcelable {
      * Integer parameter, not an int. Returns null if the lookup or construction fails; the error
      * is only logged.
      */
-    public final ac createFilter() {
+    public final GPUImageFilter createFilter() {
         Class[] types = new Class[args.length];
         for (int i = 0; i < args.length; i++) {
             types[i] = args[i].getClass();
         }
-        ac filter = null;
+        GPUImageFilter filter = null;
         try {
-            filter = (ac) filterClass.getConstructor(types).newInstance(args);
+            filter = (GPUImageFilter) filterClass.getConstructor(types).newInstance(args);
         } catch (Exception e) {
             Log.e(TAG, "Error building filter", e);
         }

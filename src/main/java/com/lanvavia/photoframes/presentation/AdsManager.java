@@ -3,6 +3,7 @@ package com.lanvavia.photoframes.presentation;
 import android.content.Context;
 import android.util.Log;
 
+import com.facebook.ads.AdView;
 import com.facebook.ads.g;
 import com.facebook.ads.h;
 import com.ironsource.mobilcore.AdUnitEventListener;
@@ -20,7 +21,7 @@ public class AdsManager extends com.google.android.gms.ads.a_2 implements h, AdU
     static final String TAG = AdsManager.class.getSimpleName();
     public com.google.android.gms.ads.h admobInterstitial;
     public g facebookInterstitial;
-    public com.facebook.ads.e facebookBanner;
+    public AdView facebookBanner;
     com.google.android.gms.ads.c_2 admobRequest;
     String admobBannerAdUnitId;
     public String facebookBannerPlacementId;

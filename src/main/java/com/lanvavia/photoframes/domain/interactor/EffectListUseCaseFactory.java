@@ -1,5 +1,9 @@
 package com.lanvavia.photoframes.domain.interactor;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+
 import com.lanvavia.photoframes.domain.executor.SchedulerProvider;
 import com.lanvavia.photoframes.domain.executor.ThreadExecutor;
 import com.lanvavia.photoframes.data.source.FrameSource;
@@ -10,26 +14,26 @@ import com.lanvavia.photoframes.data.source.FrameSource;
  */
 @SuppressWarnings("unchecked")
 public final class EffectListUseCaseFactory
-implements a.a.a_2 {
-    private final a.a_2 membersInjector;
-    private final b.a.a_2 effectsRepositoryProvider;
-    private final b.a.a_2 threadExecutorProvider;
-    private final b.a.a_2 postExecutionThreadProvider;
+implements Factory {
+    private final MembersInjector membersInjector;
+    private final Provider effectsRepositoryProvider;
+    private final Provider threadExecutorProvider;
+    private final Provider postExecutionThreadProvider;
 
     /**
      * Each call queries all three providers and yields a new instance. A provider value of the
      * wrong type throws ClassCastException here.
      */
-    public Object a() {
+    public Object get() {
         EffectListUseCase effectListUseCase = new EffectListUseCase(
-                (FrameSource)((Object) this.effectsRepositoryProvider.a()),
-                (ThreadExecutor)((Object) this.threadExecutorProvider.a()),
-                (SchedulerProvider)((Object) this.postExecutionThreadProvider.a()));
-        membersInjector.a(effectListUseCase);
+                (FrameSource)((Object) this.effectsRepositoryProvider.get()),
+                (ThreadExecutor)((Object) this.threadExecutorProvider.get()),
+                (SchedulerProvider)((Object) this.postExecutionThreadProvider.get()));
+        membersInjector.injectMembers(effectListUseCase);
         return effectListUseCase;
     }
 
-    private EffectListUseCaseFactory(a.a_2 membersInjector, b.a.a_2 effectsRepositoryProvider, b.a.a_2 threadExecutorProvider, b.a.a_2 postExecutionThreadProvider) {
+    private EffectListUseCaseFactory(MembersInjector membersInjector, Provider effectsRepositoryProvider, Provider threadExecutorProvider, Provider postExecutionThreadProvider) {
         // These asserts run only when assertions are enabled; otherwise a null is stored and fails
         // later in a() with NullPointerException.
         assert (membersInjector != null);
@@ -42,7 +46,7 @@ implements a.a.a_2 {
         this.postExecutionThreadProvider = postExecutionThreadProvider;
     }
 
-    public static a.a.a_2 create(a.a_2 membersInjector, b.a.a_2 effectsRepositoryProvider, b.a.a_2 threadExecutorProvider, b.a.a_2 postExecutionThreadProvider) {
+    public static Factory create(MembersInjector membersInjector, Provider effectsRepositoryProvider, Provider threadExecutorProvider, Provider postExecutionThreadProvider) {
         return new EffectListUseCaseFactory(membersInjector, effectsRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     }
 }

@@ -1,5 +1,9 @@
 package com.lanvavia.photoframes.domain.interactor;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+
 import com.lanvavia.photoframes.domain.executor.SchedulerProvider;
 import com.lanvavia.photoframes.domain.executor.ThreadExecutor;
 import com.lanvavia.photoframes.data.source.FontSource;
@@ -10,23 +14,23 @@ import com.lanvavia.photoframes.data.source.FontSource;
  */
 @SuppressWarnings("unchecked")
 public final class FrameListUseCaseFactory
-implements a.a.a_2 {
-    private final a.a_2 membersInjector;
-    private final b.a.a_2 framesRepositoryProvider;
-    private final b.a.a_2 threadExecutorProvider;
-    private final b.a.a_2 postExecutionThreadProvider;
+implements Factory {
+    private final MembersInjector membersInjector;
+    private final Provider framesRepositoryProvider;
+    private final Provider threadExecutorProvider;
+    private final Provider postExecutionThreadProvider;
 
     /**
      * Each call queries all three providers and yields a new instance. A provider value of the
      * wrong type throws ClassCastException.
      */
-    public Object a() {
-        FrameListUseCase frameListUseCase = new FrameListUseCase((FontSource)((Object)this.framesRepositoryProvider.a()), (ThreadExecutor)((Object)this.threadExecutorProvider.a()), (SchedulerProvider)((Object)this.postExecutionThreadProvider.a()));
-        this.membersInjector.a(frameListUseCase);
+    public Object get() {
+        FrameListUseCase frameListUseCase = new FrameListUseCase((FontSource)((Object)this.framesRepositoryProvider.get()), (ThreadExecutor)((Object)this.threadExecutorProvider.get()), (SchedulerProvider)((Object)this.postExecutionThreadProvider.get()));
+        this.membersInjector.injectMembers(frameListUseCase);
         return frameListUseCase;
     }
 
-    private FrameListUseCaseFactory(a.a_2 membersInjector, b.a.a_2 framesRepositoryProvider, b.a.a_2 threadExecutorProvider, b.a.a_2 postExecutionThreadProvider) {
+    private FrameListUseCaseFactory(MembersInjector membersInjector, Provider framesRepositoryProvider, Provider threadExecutorProvider, Provider postExecutionThreadProvider) {
         // These asserts run only when assertions are enabled; otherwise a null is stored and fails
         // later in a() with NullPointerException.
         assert (membersInjector != null);
@@ -39,7 +43,7 @@ implements a.a.a_2 {
         this.postExecutionThreadProvider = postExecutionThreadProvider;
     }
 
-    public static a.a.a_2 create(a.a_2 membersInjector, b.a.a_2 framesRepositoryProvider, b.a.a_2 threadExecutorProvider, b.a.a_2 postExecutionThreadProvider) {
+    public static Factory create(MembersInjector membersInjector, Provider framesRepositoryProvider, Provider threadExecutorProvider, Provider postExecutionThreadProvider) {
         return new FrameListUseCaseFactory(membersInjector, framesRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     }
 }

@@ -1,5 +1,9 @@
 package com.lanvavia.photoframes.domain.interactor;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+
 import com.lanvavia.photoframes.domain.executor.SchedulerProvider;
 import com.lanvavia.photoframes.domain.executor.ThreadExecutor;
 import com.lanvavia.photoframes.data.source.PhotoSource;
@@ -10,23 +14,23 @@ import com.lanvavia.photoframes.data.source.PhotoSource;
  */
 @SuppressWarnings("unchecked")
 public final class PhotoDetailUseCaseFactory
-implements a.a.a_2 {
-    private final a.a_2 membersInjector;
-    private final b.a.a_2 photoDetailRepositoryProvider;
-    private final b.a.a_2 threadExecutorProvider;
-    private final b.a.a_2 postExecutionThreadProvider;
+implements Factory {
+    private final MembersInjector membersInjector;
+    private final Provider photoDetailRepositoryProvider;
+    private final Provider threadExecutorProvider;
+    private final Provider postExecutionThreadProvider;
 
     /**
      * Each call queries all three providers and yields a new instance. A provider value of the
      * wrong type throws ClassCastException here.
      */
-    public Object a() {
-        PhotoDetailUseCase photoDetailUseCase = new PhotoDetailUseCase((PhotoSource)((Object)this.photoDetailRepositoryProvider.a()), (ThreadExecutor)((Object)this.threadExecutorProvider.a()), (SchedulerProvider)((Object)this.postExecutionThreadProvider.a()));
-        this.membersInjector.a(photoDetailUseCase);
+    public Object get() {
+        PhotoDetailUseCase photoDetailUseCase = new PhotoDetailUseCase((PhotoSource)((Object)this.photoDetailRepositoryProvider.get()), (ThreadExecutor)((Object)this.threadExecutorProvider.get()), (SchedulerProvider)((Object)this.postExecutionThreadProvider.get()));
+        this.membersInjector.injectMembers(photoDetailUseCase);
         return photoDetailUseCase;
     }
 
-    private PhotoDetailUseCaseFactory(a.a_2 membersInjector, b.a.a_2 photoDetailRepositoryProvider, b.a.a_2 threadExecutorProvider, b.a.a_2 postExecutionThreadProvider) {
+    private PhotoDetailUseCaseFactory(MembersInjector membersInjector, Provider photoDetailRepositoryProvider, Provider threadExecutorProvider, Provider postExecutionThreadProvider) {
         // These asserts run only when assertions are enabled; otherwise a null is stored and fails
         // later in a() with NullPointerException.
         assert (membersInjector != null);
@@ -39,7 +43,7 @@ implements a.a.a_2 {
         this.postExecutionThreadProvider = postExecutionThreadProvider;
     }
 
-    public static a.a.a_2 create(a.a_2 membersInjector, b.a.a_2 photoDetailRepositoryProvider, b.a.a_2 threadExecutorProvider, b.a.a_2 postExecutionThreadProvider) {
+    public static Factory create(MembersInjector membersInjector, Provider photoDetailRepositoryProvider, Provider threadExecutorProvider, Provider postExecutionThreadProvider) {
         return new PhotoDetailUseCaseFactory(membersInjector, photoDetailRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     }
 }

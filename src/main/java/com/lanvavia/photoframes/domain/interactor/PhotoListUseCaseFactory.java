@@ -1,5 +1,9 @@
 package com.lanvavia.photoframes.domain.interactor;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+
 import com.lanvavia.photoframes.domain.executor.SchedulerProvider;
 import com.lanvavia.photoframes.domain.executor.ThreadExecutor;
 import com.lanvavia.photoframes.data.source.EffectSource;
@@ -10,26 +14,26 @@ import com.lanvavia.photoframes.data.source.EffectSource;
  */
 @SuppressWarnings("unchecked")
 public final class PhotoListUseCaseFactory
-implements a.a.a_2 {
-    private final a.a_2 membersInjector;
-    private final b.a.a_2 photosRepositoryProvider;
-    private final b.a.a_2 threadExecutorProvider;
-    private final b.a.a_2 postExecutionThreadProvider;
+implements Factory {
+    private final MembersInjector membersInjector;
+    private final Provider photosRepositoryProvider;
+    private final Provider threadExecutorProvider;
+    private final Provider postExecutionThreadProvider;
 
     /**
      * Each call queries all three providers and yields a new instance. A provider value of the
      * wrong type throws ClassCastException here.
      */
-    public Object a() {
+    public Object get() {
         PhotoListUseCase photoListUseCase = new PhotoListUseCase(
-                (EffectSource)((Object) this.photosRepositoryProvider.a()),
-                (ThreadExecutor)((Object) this.threadExecutorProvider.a()),
-                (SchedulerProvider)((Object) this.postExecutionThreadProvider.a()));
-        membersInjector.a(photoListUseCase);
+                (EffectSource)((Object) this.photosRepositoryProvider.get()),
+                (ThreadExecutor)((Object) this.threadExecutorProvider.get()),
+                (SchedulerProvider)((Object) this.postExecutionThreadProvider.get()));
+        membersInjector.injectMembers(photoListUseCase);
         return photoListUseCase;
     }
 
-    private PhotoListUseCaseFactory(a.a_2 membersInjector, b.a.a_2 photosRepositoryProvider, b.a.a_2 threadExecutorProvider, b.a.a_2 postExecutionThreadProvider) {
+    private PhotoListUseCaseFactory(MembersInjector membersInjector, Provider photosRepositoryProvider, Provider threadExecutorProvider, Provider postExecutionThreadProvider) {
         // These asserts run only when assertions are enabled; otherwise a null is stored and fails
         // later in a() with NullPointerException.
         assert (membersInjector != null);
@@ -42,7 +46,7 @@ implements a.a.a_2 {
         this.postExecutionThreadProvider = postExecutionThreadProvider;
     }
 
-    public static a.a.a_2 create(a.a_2 membersInjector, b.a.a_2 photosRepositoryProvider, b.a.a_2 threadExecutorProvider, b.a.a_2 postExecutionThreadProvider) {
+    public static Factory create(MembersInjector membersInjector, Provider photosRepositoryProvider, Provider threadExecutorProvider, Provider postExecutionThreadProvider) {
         return new PhotoListUseCaseFactory(membersInjector, photosRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     }
 }

@@ -1,8 +1,9 @@
 package com.lanvavia.photoframes.presentation.adapter;
 
-import android.a.h;
-import android.a.i;
-import android.a.l;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableArrayList;
+import android.databinding.ObservableList;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import java.util.Collection;
  */
 public final class ObservableAdapter extends RecyclerView.Adapter {
     private final WeakListListener listener;
-    private i items;
+    private ObservableList items;
     private final ViewType viewType;
 
     private LayoutInflater inflater;
@@ -27,8 +28,8 @@ public final class ObservableAdapter extends RecyclerView.Adapter {
         BindingViewHolder viewHolder = (BindingViewHolder) holder;
         Object item = this.items.get(position);
 
-        viewHolder.binding.a(viewType.getLayoutId(), item);
-        viewHolder.binding.a();
+        viewHolder.binding.setVariable(viewType.getLayoutId(), item);
+        viewHolder.binding.executePendingBindings();
     }
 
     @Override
@@ -41,7 +42,7 @@ public final class ObservableAdapter extends RecyclerView.Adapter {
             inflater = LayoutInflater.from(parent.getContext());
         }
 
-        final l binding = android.a.e.a(inflater, viewType, parent);
+        final ViewDataBinding binding = DataBindingUtil.inflate(inflater, viewType, parent, false);
         viewHolder = new BindingViewHolder(binding);
 
         return viewHolder;
@@ -53,21 +54,21 @@ public final class ObservableAdapter extends RecyclerView.Adapter {
 
         if (this.items != items) {
             if (this.items != null) {
-                this.items.b(this.listener);
+                this.items.removeOnListChangedCallback(this.listener);
                 notifyItemRangeRemoved(0, this.items.size());
             }
             // An i instance is shared rather than copied, so later edits to it reach this adapter
             // through the listener.
-            if (items instanceof i) {
-                this.items = (i) items;
+            if (items instanceof ObservableList) {
+                this.items = (ObservableList) items;
                 notifyItemRangeInserted(0, this.items.size());
-                this.items.a(this.listener);
+                this.items.addOnListChangedCallback(this.listener);
             } else {
                 // Any other collection is copied into a new h. The listener is registered before
                 // addAll, so changes that addAll reports reach the adapter too.
                 if (items != null) {
-                    this.items = new h();
-                    this.items.a(this.listener);
+                    this.items = new ObservableArrayList();
+                    this.items.addOnListChangedCallback(this.listener);
                     this.items.addAll(items);
                 } else {
                     // With null items getItemCount reports 0, so nothing is bound.
@@ -82,7 +83,7 @@ public final class ObservableAdapter extends RecyclerView.Adapter {
         // Unregisters so the list stops calling back. Without the null check, an adapter built
         // with null items would throw here.
         if (items != null) {
-            this.items.b(this.listener);
+            this.items.removeOnListChangedCallback(this.listener);
         }
     }
 
@@ -98,10 +99,10 @@ public final class ObservableAdapter extends RecyclerView.Adapter {
     }
 
     public static final class BindingViewHolder extends RecyclerView.ViewHolder {
-        final l binding;
+        final ViewDataBinding binding;
 
-        BindingViewHolder(l binding) {
-            super(binding.b);
+        BindingViewHolder(ViewDataBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -110,7 +111,7 @@ public final class ObservableAdapter extends RecyclerView.Adapter {
      * Holds the adapter weakly so a long-lived list does not keep it alive. Once the adapter is
      * collected, every callback does nothing.
      */
-    private static final class WeakListListener extends i.a_2 {
+    private static final class WeakListListener extends ObservableList.OnListChangedCallback {
         private final WeakReference adapterRef;
 
         public WeakListListener(ObservableAdapter adapter) {
@@ -122,7 +123,7 @@ public final class ObservableAdapter extends RecyclerView.Adapter {
          * report a changed, inserted, moved or removed range.
          */
         @Override
-        public final void a(i list) {
+        public final void onChanged(ObservableList list) {
             RecyclerView.Adapter adapter = (RecyclerView.Adapter) adapterRef.get();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
@@ -130,7 +131,7 @@ public final class ObservableAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public final void a(i list, int positionStart, int itemCount) {
+        public final void onItemRangeChanged(ObservableList list, int positionStart, int itemCount) {
             RecyclerView.Adapter adapter = (RecyclerView.Adapter) adapterRef.get();
             if (adapter != null) {
                 adapter.notifyItemRangeChanged(positionStart, itemCount);
@@ -138,7 +139,7 @@ public final class ObservableAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public final void b(i list, int positionStart, int itemCount) {
+        public final void onItemRangeInserted(ObservableList list, int positionStart, int itemCount) {
             RecyclerView.Adapter adapter = (RecyclerView.Adapter) adapterRef.get();
             if (adapter != null) {
                 adapter.notifyItemRangeInserted(positionStart, itemCount);
@@ -146,7 +147,7 @@ public final class ObservableAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public final void c(i list, int fromPosition, int toPosition) {
+        public final void onItemRangeMoved(ObservableList list, int fromPosition, int toPosition, int itemCount) {
             RecyclerView.Adapter adapter = (RecyclerView.Adapter) adapterRef.get();
             if (adapter != null) {
                 adapter.notifyItemMoved(fromPosition, toPosition);
@@ -154,7 +155,7 @@ public final class ObservableAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public final void d(i list, int positionStart, int itemCount) {
+        public final void onItemRangeRemoved(ObservableList list, int positionStart, int itemCount) {
             RecyclerView.Adapter adapter = (RecyclerView.Adapter) adapterRef.get();
             if (adapter != null) {
                 adapter.notifyItemRangeRemoved(positionStart, itemCount);

@@ -2,6 +2,8 @@ package com.lanvavia.photoframes.presentation.component;
 
 import android.content.res.Resources;
 
+import com.squareup.otto.Bus;
+
 import com.lanvavia.photoframes.domain.interactor.UseCase;
 import com.lanvavia.photoframes.presentation.AdsManager;
 import com.lanvavia.photoframes.presentation.Analytics;
@@ -16,7 +18,7 @@ public interface AppComponent {
 
     void injectBaseActivity(BaseActivity baseActivity);
 
-    com.d.a.b_2 getBus();
+    Bus getBus();
 
     /**
      * Returns Analytics, not the application, despite the name.

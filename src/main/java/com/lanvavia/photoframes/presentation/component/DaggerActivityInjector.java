@@ -1,5 +1,11 @@
 package com.lanvavia.photoframes.presentation.component;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
+
 import com.lanvavia.photoframes.domain.interactor.UseCase;
 import com.lanvavia.photoframes.presentation.AdsManager;
 import com.lanvavia.photoframes.presentation.Analytics;
@@ -18,15 +24,15 @@ import com.lanvavia.photoframes.presentation.view.activities.PhotoGalleryActivit
  * analytics, the ads manager and the photo-loading use case.
  */
 public final class DaggerActivityInjector implements ActivityInjector {
-    private b.a.a_2 galleryItemViewModelProvider;
-    private b.a.a_2 analyticsProvider;
-    private b.a.a_2 adsManagerProvider;
-    private b.a.a_2 itemListProvider;
-    private b.a.a_2 schedulerProvider;
-    private a.a_2 mainActivityInjector;
-    private b.a.a_2 galleryPresenterProvider;
-    private b.a.a_2 loadPhotosProvider;
-    private a.a_2 photoGalleryActivityInjector;
+    private Provider galleryItemViewModelProvider;
+    private Provider analyticsProvider;
+    private Provider adsManagerProvider;
+    private Provider itemListProvider;
+    private Provider schedulerProvider;
+    private MembersInjector mainActivityInjector;
+    private Provider galleryPresenterProvider;
+    private Provider loadPhotosProvider;
+    private MembersInjector photoGalleryActivityInjector;
 
     public static Builder builder() {
         return new Builder();
@@ -34,12 +40,12 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
     @Override
     public final void injectMainActivity(MainActivity activity) {
-        mainActivityInjector.a(activity);
+        mainActivityInjector.injectMembers(activity);
     }
 
     @Override
     public final void injectPhotoGalleryActivity(PhotoGalleryActivity activity) {
-        photoGalleryActivityInjector.a(activity);
+        photoGalleryActivityInjector.injectMembers(activity);
     }
 
     /**
@@ -57,16 +63,16 @@ public final class DaggerActivityInjector implements ActivityInjector {
         // schedulerProvider must come before itemListProvider, and both before the gallery
         // providers. The view model and the presenter share the same scheduler and item list
         // providers.
-        this.schedulerProvider = a.a.c_2.a(ProvideSchedulerFactory.create(builder.module));
-        this.itemListProvider = a.a.c_2.a(ProvideItemListFactory.create(builder.module, this.schedulerProvider));
+        this.schedulerProvider = ScopedProvider.create(ProvideSchedulerFactory.create(builder.module));
+        this.itemListProvider = ScopedProvider.create(ProvideItemListFactory.create(builder.module, this.schedulerProvider));
         // These wrappers query the AppComponent on every a() call and turn a null result into
         // NullPointerException. A null appComponent is captured as is and also fails only on first
         // use.
-        this.analyticsProvider = new a.a.a_2() {
+        this.analyticsProvider = new Factory() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
-            public final Object a() {
+            public final Object get() {
                 Analytics analytics = appComponent.getApplication();
                 if (analytics == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -74,11 +80,11 @@ public final class DaggerActivityInjector implements ActivityInjector {
                 return analytics;
             }
         };
-        this.adsManagerProvider = new a.a.a_2() {
+        this.adsManagerProvider = new Factory() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
-            public final Object a() {
+            public final Object get() {
                 AdsManager adsManager = appComponent.getItemAdapter();
                 if (adsManager == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -89,13 +95,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
         // analyticsProvider and adsManagerProvider must already be set here, or the factory
         // receives null.
-        this.galleryItemViewModelProvider = GalleryItemViewModelFactory.create(a.a.b_2.a_2.INSTANCE, this.itemListProvider, this.analyticsProvider, this.adsManagerProvider);
-        this.mainActivityInjector = MainActivityMembersInjector.create(a.a.b_2.a_2.INSTANCE, this.galleryItemViewModelProvider, this.analyticsProvider);
-        this.loadPhotosProvider = new a.a.a_2() {
+        this.galleryItemViewModelProvider = GalleryItemViewModelFactory.create(MembersInjectors.noOp(), this.itemListProvider, this.analyticsProvider, this.adsManagerProvider);
+        this.mainActivityInjector = MainActivityMembersInjector.create(MembersInjectors.noOp(), this.galleryItemViewModelProvider, this.analyticsProvider);
+        this.loadPhotosProvider = new Factory() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
-            public final Object a() {
+            public final Object get() {
                 UseCase loadPhotos = appComponent.getLoadPhotos();
                 if (loadPhotos == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -104,8 +110,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
             }
         };
         // loadPhotosProvider is assigned just above for the same reason.
-        this.galleryPresenterProvider = GalleryPresenterFactory.create(a.a.b_2.a_2.INSTANCE, this.itemListProvider, this.loadPhotosProvider, this.analyticsProvider, this.schedulerProvider, this.adsManagerProvider);
-        this.photoGalleryActivityInjector = PhotoGalleryActivityMembersInjector.create(a.a.b_2.a_2.INSTANCE, this.galleryPresenterProvider);
+        this.galleryPresenterProvider = GalleryPresenterFactory.create(MembersInjectors.noOp(), this.itemListProvider, this.loadPhotosProvider, this.analyticsProvider, this.schedulerProvider, this.adsManagerProvider);
+        this.photoGalleryActivityInjector = PhotoGalleryActivityMembersInjector.create(MembersInjectors.noOp(), this.galleryPresenterProvider);
     }
 
     public static final class Builder {

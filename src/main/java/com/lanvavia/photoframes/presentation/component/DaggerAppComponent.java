@@ -1,6 +1,13 @@
 package com.lanvavia.photoframes.presentation.component;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
+
 import android.content.res.Resources;
+
+import com.squareup.otto.Bus;
 
 import com.lanvavia.photoframes.assets.EffectRegistryFactory;
 import com.lanvavia.photoframes.assets.FontLoaderFactory;
@@ -9,7 +16,7 @@ import com.lanvavia.photoframes.photos.ObservableItemProviderFactory;
 import com.lanvavia.photoframes.photos.ObservableListProviderFactory;
 import com.lanvavia.photoframes.photos.ObservableSourceProviderFactory;
 import com.lanvavia.photoframes.photos.PhotoDataSourceFactory;
-import com.lanvavia.photoframes.data.store.PhotoStoreFactory;
+import com.lanvavia.photoframes.data.storage.PhotoStorageFactory;
 import com.lanvavia.photoframes.domain.interactor.EffectListUseCaseFactory;
 import com.lanvavia.photoframes.domain.interactor.FrameListUseCaseFactory;
 import com.lanvavia.photoframes.domain.interactor.PhotoDetailUseCaseFactory;
@@ -20,9 +27,9 @@ import com.lanvavia.photoframes.presentation.AdsManager;
 import com.lanvavia.photoframes.presentation.Analytics;
 import com.lanvavia.photoframes.presentation.image.LoaderMembersInjector;
 import com.lanvavia.photoframes.presentation.image.PhotoLoader;
+import com.lanvavia.photoframes.presentation.injection.providers.ApplicationPresenterFactory;
 import com.lanvavia.photoframes.presentation.injection.providers.AppModule;
 import com.lanvavia.photoframes.presentation.injection.providers.ProvideAdsManagerFactory;
-import com.lanvavia.photoframes.presentation.injection.providers.ProvideAnalyticsFactory;
 import com.lanvavia.photoframes.presentation.injection.providers.ProvideApplicationFactory;
 import com.lanvavia.photoframes.presentation.injection.providers.ProvideAssetsFactory;
 import com.lanvavia.photoframes.presentation.injection.providers.ProvideBusFactory;
@@ -49,41 +56,41 @@ import com.lanvavia.photoframes.presentation.view.activities.BaseActivity;
  * use cases, resources, bus, analytics and ads manager.
  */
 public final class DaggerAppComponent implements AppComponent {
-    private b.a.a_2 applicationProvider;
-    private b.a.a_2 picassoProvider;
-    private b.a.a_2 resourcesProvider;
-    private b.a.a_2 assetsProvider;
-    private a.a_2 loaderMembersInjector;
-    private b.a.a_2 trackerProvider;
-    private b.a.a_2 busProvider;
-    private b.a.a_2 analyticsProvider;
-    private b.a.a_2 adsManagerProvider;
-    private b.a.a_2 effectRegistryProvider;
-    private b.a.a_2 observableListProvider;
-    private b.a.a_2 photoDataProvider;
-    private b.a.a_2 executorProvider;
-    private b.a.a_2 threadExecutorProvider;
-    private b.a.a_2 schedulerProvider;
-    private b.a.a_2 postExecutionThreadProvider;
-    private b.a.a_2 effectListUseCaseProvider;
-    private b.a.a_2 loadFramesProvider;
-    private b.a.a_2 photoStoreProvider;
-    private b.a.a_2 photoDataSourceProvider;
-    private b.a.a_2 photoRepositoryProvider;
-    private b.a.a_2 photoDetailUseCaseProvider;
-    private b.a.a_2 saveFramesProvider;
-    private b.a.a_2 photoUseCaseProvider;
-    private b.a.a_2 loadPhotosProvider;
-    private b.a.a_2 frameLoaderProvider;
-    private b.a.a_2 observableSourceProvider;
-    private b.a.a_2 frameDataProvider;
-    private b.a.a_2 photoListUseCaseProvider;
-    private b.a.a_2 loadEffectsProvider;
-    private b.a.a_2 fontLoaderProvider;
-    private b.a.a_2 observableItemProvider;
-    private b.a.a_2 frameItemProvider;
-    private b.a.a_2 frameListUseCaseProvider;
-    private b.a.a_2 loadTextsProvider;
+    private Provider applicationProvider;
+    private Provider picassoProvider;
+    private Provider resourcesProvider;
+    private Provider assetsProvider;
+    private MembersInjector loaderMembersInjector;
+    private Provider trackerProvider;
+    private Provider busProvider;
+    private Provider analyticsProvider;
+    private Provider adsManagerProvider;
+    private Provider effectRegistryProvider;
+    private Provider observableListProvider;
+    private Provider photoDataProvider;
+    private Provider executorProvider;
+    private Provider threadExecutorProvider;
+    private Provider schedulerProvider;
+    private Provider postExecutionThreadProvider;
+    private Provider effectListUseCaseProvider;
+    private Provider loadFramesProvider;
+    private Provider photoStoreProvider;
+    private Provider photoDataSourceProvider;
+    private Provider photoRepositoryProvider;
+    private Provider photoDetailUseCaseProvider;
+    private Provider saveFramesProvider;
+    private Provider photoUseCaseProvider;
+    private Provider loadPhotosProvider;
+    private Provider frameLoaderProvider;
+    private Provider observableSourceProvider;
+    private Provider frameDataProvider;
+    private Provider photoListUseCaseProvider;
+    private Provider loadEffectsProvider;
+    private Provider fontLoaderProvider;
+    private Provider observableItemProvider;
+    private Provider frameItemProvider;
+    private Provider frameListUseCaseProvider;
+    private Provider loadTextsProvider;
 
     public static Builder builder() {
         return new Builder();
@@ -92,13 +99,13 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public final void injectBaseActivity(BaseActivity activity) {
         // Uses none of this component's providers. The activity is handed straight to
-        // a.a.b_2.a_2.INSTANCE.
-        a.a.b_2.a_2.INSTANCE.a(activity);
+        // MembersInjectors.noOp().
+        MembersInjectors.noOp().injectMembers(activity);
     }
 
     @Override
     public final void injectPhotoLoader(PhotoLoader loader) {
-        this.loaderMembersInjector.a(loader);
+        this.loaderMembersInjector.injectMembers(loader);
     }
 
     /**
@@ -106,23 +113,23 @@ public final class DaggerAppComponent implements AppComponent {
      * type.
      */
     @Override
-    public final com.d.a.b_2 getBus() {
-        return (com.d.a.b_2) this.busProvider.a();
+    public final Bus getBus() {
+        return (Bus) this.busProvider.get();
     }
 
     @Override
     public final Analytics getApplication() {
-        return (Analytics) this.analyticsProvider.a();
+        return (Analytics) this.analyticsProvider.get();
     }
 
     @Override
     public final Resources getResources() {
-        return (Resources) this.resourcesProvider.a();
+        return (Resources) this.resourcesProvider.get();
     }
 
     @Override
     public final AdsManager getItemAdapter() {
-        return (AdsManager) this.adsManagerProvider.a();
+        return (AdsManager) this.adsManagerProvider.get();
     }
 
     /**
@@ -131,7 +138,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     @Override
     public final UseCase getLoadFrames() {
-        return (UseCase) this.loadFramesProvider.a();
+        return (UseCase) this.loadFramesProvider.get();
     }
 
     /**
@@ -139,12 +146,12 @@ public final class DaggerAppComponent implements AppComponent {
      */
     @Override
     public final UseCase getSaveFrames() {
-        return (UseCase) this.saveFramesProvider.a();
+        return (UseCase) this.saveFramesProvider.get();
     }
 
     @Override
     public final UseCase getLoadPhotos() {
-        return (UseCase) this.loadPhotosProvider.a();
+        return (UseCase) this.loadPhotosProvider.get();
     }
 
     /**
@@ -152,7 +159,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     @Override
     public final UseCase getLoadEffects() {
-        return (UseCase) this.loadEffectsProvider.a();
+        return (UseCase) this.loadEffectsProvider.get();
     }
 
     /**
@@ -160,7 +167,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     @Override
     public final UseCase getLoadTexts() {
-        return (UseCase) this.loadTextsProvider.a();
+        return (UseCase) this.loadTextsProvider.get();
     }
 
     /**
@@ -176,49 +183,49 @@ public final class DaggerAppComponent implements AppComponent {
         // the wiring without any error here.
         assert builder != null;
         // applicationProvider feeds picasso, resources, the ads manager and the photo store.
-        this.applicationProvider = a.a.c_2.a(ProvideApplicationFactory.create(builder.module));
-        this.picassoProvider = a.a.c_2.a(ProvidePicassoFactory.create(builder.module, this.applicationProvider));
-        this.resourcesProvider = a.a.c_2.a(ProvideResourcesFactory.create(builder.module, this.applicationProvider));
+        this.applicationProvider = ScopedProvider.create(ProvideApplicationFactory.create(builder.module));
+        this.picassoProvider = ScopedProvider.create(ProvidePicassoFactory.create(builder.module, this.applicationProvider));
+        this.resourcesProvider = ScopedProvider.create(ProvideResourcesFactory.create(builder.module, this.applicationProvider));
         // Assets come from resources. They feed the loader injector, the photo store, the frame
         // loader and the font loader.
-        this.assetsProvider = a.a.c_2.a(ProvideAssetsFactory.create(builder.module, this.resourcesProvider));
+        this.assetsProvider = ScopedProvider.create(ProvideAssetsFactory.create(builder.module, this.resourcesProvider));
         // PhotoLoader reads from these same picasso and assets providers.
         this.loaderMembersInjector = LoaderMembersInjector.create(this.picassoProvider, this.assetsProvider);
-        this.trackerProvider = a.a.c_2.a(ProvideTrackerFactory.create(builder.module));
+        this.trackerProvider = ScopedProvider.create(ProvideTrackerFactory.create(builder.module));
         // The bus and analytics share one tracker provider.
-        this.busProvider = a.a.c_2.a(ProvideBusFactory.create(builder.module, this.trackerProvider));
-        this.analyticsProvider = a.a.c_2.a(ProvideAnalyticsFactory.create(builder.module, this.trackerProvider));
-        this.adsManagerProvider = a.a.c_2.a(ProvideAdsManagerFactory.create(builder.module, this.applicationProvider));
-        this.effectRegistryProvider = a.a.c_2.a(EffectRegistryFactory.getInstance());
-        this.observableListProvider = a.a.c_2.a(ObservableListProviderFactory.create(this.effectRegistryProvider));
+        this.busProvider = ScopedProvider.create(ProvideBusFactory.create(builder.module, this.trackerProvider));
+        this.analyticsProvider = ScopedProvider.create(ApplicationPresenterFactory.create(builder.module, this.trackerProvider));
+        this.adsManagerProvider = ScopedProvider.create(ProvideAdsManagerFactory.create(builder.module, this.applicationProvider));
+        this.effectRegistryProvider = ScopedProvider.create(EffectRegistryFactory.getInstance());
+        this.observableListProvider = ScopedProvider.create(ObservableListProviderFactory.create(this.effectRegistryProvider));
         // Unlike most providers here, photoDataProvider and the other module-provided data and use
         // case providers are not wrapped by a.a.c_2.a.
         this.photoDataProvider = ProvidePhotoDataFactory.create(builder.module, this.observableListProvider);
-        this.executorProvider = a.a.c_2.a(ExecutorFactory.getInstance());
+        this.executorProvider = ScopedProvider.create(ExecutorFactory.getInstance());
         // threadExecutorProvider and postExecutionThreadProvider are shared by all five use cases
         // below.
-        this.threadExecutorProvider = a.a.c_2.a(ProvideThreadExecutorFactory.create(builder.module, this.executorProvider));
-        this.schedulerProvider = a.a.c_2.a(SchedulerFactory.getInstance());
-        this.postExecutionThreadProvider = a.a.c_2.a(ProvidePostExecutionThreadFactory.create(builder.module, this.schedulerProvider));
-        this.effectListUseCaseProvider = EffectListUseCaseFactory.create(a.a.b_2.a_2.INSTANCE, this.photoDataProvider, this.threadExecutorProvider, this.postExecutionThreadProvider);
+        this.threadExecutorProvider = ScopedProvider.create(ProvideThreadExecutorFactory.create(builder.module, this.executorProvider));
+        this.schedulerProvider = ScopedProvider.create(SchedulerFactory.getInstance());
+        this.postExecutionThreadProvider = ScopedProvider.create(ProvidePostExecutionThreadFactory.create(builder.module, this.schedulerProvider));
+        this.effectListUseCaseProvider = EffectListUseCaseFactory.create(MembersInjectors.noOp(), this.photoDataProvider, this.threadExecutorProvider, this.postExecutionThreadProvider);
         this.loadFramesProvider = ProvideLoadFramesFactory.create(builder.module, this.effectListUseCaseProvider);
-        this.photoStoreProvider = a.a.c_2.a(PhotoStoreFactory.create(this.applicationProvider, this.picassoProvider, this.assetsProvider));
-        this.photoDataSourceProvider = a.a.c_2.a(PhotoDataSourceFactory.create(this.photoStoreProvider));
+        this.photoStoreProvider = ScopedProvider.create(PhotoStorageFactory.create(this.applicationProvider, this.picassoProvider, this.assetsProvider));
+        this.photoDataSourceProvider = ScopedProvider.create(PhotoDataSourceFactory.create(this.photoStoreProvider));
         // One repository provider serves both the detail use case and the photo use case.
         this.photoRepositoryProvider = ProvidePhotoRepositoryFactory.create(builder.module, this.photoDataSourceProvider);
-        this.photoDetailUseCaseProvider = PhotoDetailUseCaseFactory.create(a.a.b_2.a_2.INSTANCE, this.photoRepositoryProvider, this.threadExecutorProvider, this.postExecutionThreadProvider);
+        this.photoDetailUseCaseProvider = PhotoDetailUseCaseFactory.create(MembersInjectors.noOp(), this.photoRepositoryProvider, this.threadExecutorProvider, this.postExecutionThreadProvider);
         this.saveFramesProvider = ProvideSaveFramesFactory.create(builder.module, this.photoDetailUseCaseProvider);
-        this.photoUseCaseProvider = PhotoUseCaseFactory.create(a.a.b_2.a_2.INSTANCE, this.photoRepositoryProvider, this.threadExecutorProvider, this.postExecutionThreadProvider);
+        this.photoUseCaseProvider = PhotoUseCaseFactory.create(MembersInjectors.noOp(), this.photoRepositoryProvider, this.threadExecutorProvider, this.postExecutionThreadProvider);
         this.loadPhotosProvider = ProvideLoadPhotosFactory.create(builder.module, this.photoUseCaseProvider);
-        this.frameLoaderProvider = a.a.c_2.a(FrameLoaderFactory.create(this.assetsProvider));
-        this.observableSourceProvider = a.a.c_2.a(ObservableSourceProviderFactory.create(this.frameLoaderProvider));
+        this.frameLoaderProvider = ScopedProvider.create(FrameLoaderFactory.create(this.assetsProvider));
+        this.observableSourceProvider = ScopedProvider.create(ObservableSourceProviderFactory.create(this.frameLoaderProvider));
         this.frameDataProvider = ProvideFrameDataFactory.create(builder.module, this.observableSourceProvider);
-        this.photoListUseCaseProvider = PhotoListUseCaseFactory.create(a.a.b_2.a_2.INSTANCE, this.frameDataProvider, this.threadExecutorProvider, this.postExecutionThreadProvider);
+        this.photoListUseCaseProvider = PhotoListUseCaseFactory.create(MembersInjectors.noOp(), this.frameDataProvider, this.threadExecutorProvider, this.postExecutionThreadProvider);
         this.loadEffectsProvider = ProvideLoadEffectsFactory.create(builder.module, this.photoListUseCaseProvider);
-        this.fontLoaderProvider = a.a.c_2.a(FontLoaderFactory.create(this.assetsProvider));
-        this.observableItemProvider = a.a.c_2.a(ObservableItemProviderFactory.create(this.fontLoaderProvider));
+        this.fontLoaderProvider = ScopedProvider.create(FontLoaderFactory.create(this.assetsProvider));
+        this.observableItemProvider = ScopedProvider.create(ObservableItemProviderFactory.create(this.fontLoaderProvider));
         this.frameItemProvider = ProvideFrameItemFactory.create(builder.module, this.observableItemProvider);
-        this.frameListUseCaseProvider = FrameListUseCaseFactory.create(a.a.b_2.a_2.INSTANCE, this.frameItemProvider, this.threadExecutorProvider, this.postExecutionThreadProvider);
+        this.frameListUseCaseProvider = FrameListUseCaseFactory.create(MembersInjectors.noOp(), this.frameItemProvider, this.threadExecutorProvider, this.postExecutionThreadProvider);
         this.loadTextsProvider = ProvideLoadTextsFactory.create(builder.module, this.frameListUseCaseProvider);
     }
 

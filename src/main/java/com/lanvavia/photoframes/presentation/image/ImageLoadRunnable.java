@@ -2,7 +2,7 @@ package com.lanvavia.photoframes.presentation.image;
 
 import android.graphics.Typeface;
 
-import com.d.b.y;
+import com.squareup.picasso.RequestCreator;
 import com.lanvavia.photoframes.pojo.PhotoText;
 import com.lanvavia.photoframes.presentation.view.transformations.EffectTransformation;
 import com.lanvavia.photoframes.presentation.view.transformations.TextTransformation;
@@ -25,9 +25,9 @@ final class ImageLoadRunnable implements Runnable {
         }
 
         // Uses the measured width, or the 250 fallback, with 0 as the second size argument.
-        y request = loader.picasso.a(loader.photo.uri).a(width, 0);
+        RequestCreator request = loader.picasso.load(loader.photo.uri).resize(width, 0);
 
-        request = request.a(new EffectTransformation(loader.framedView.getContext(), loader.photo, loader.effect));
+        request = request.transform(new EffectTransformation(loader.framedView.getContext(), loader.photo, loader.effect));
 
         if (!loader.photo.texts.isEmpty()) {
             for (PhotoText text : loader.photo.texts) {
@@ -35,15 +35,15 @@ final class ImageLoadRunnable implements Runnable {
 
                 if (text.font != null) {
                     // This runs from the view's queue and blocks it until each font loads.
-                    tfc = text.font.loadTypeface(loader.assets).toBlocking().first();
+                    tfc = (Typeface) text.font.load(loader.assets).toBlocking().first();
                 }
 
-                request = request.a(new TextTransformation(text.text, text.origin, text.textSize, text.textColor,
+                request = request.transform(new TextTransformation(text.text, text.origin, text.textSize, text.textColor,
                         tfc));
             }
         }
 
-        request.a(loader.bitmapTarget);
+        request.into(loader.bitmapTarget);
     }
 
     private ImageLoadRunnable(PhotoLoader loader) {

@@ -1,29 +1,32 @@
 package com.lanvavia.photoframes.presentation.image;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
+
 import android.content.res.AssetManager;
 
-import com.d.b.u;
+import com.squareup.picasso.Picasso;
 
 /**
  * Sets PhotoLoader's picasso and assets fields. Both providers are queried again on every
  * injection.
  */
-public final class LoaderMembersInjector implements a.a_2 {
-    private final b.a.a_2 picassoProvider;
-    private final b.a.a_2 assetsProvider;
+public final class LoaderMembersInjector implements MembersInjector {
+    private final Provider picassoProvider;
+    private final Provider assetsProvider;
 
     @Override
-    public final void a(Object instance) {
+    public final void injectMembers(Object instance) {
         PhotoLoader loader = (PhotoLoader) instance;
         if (loader == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            loader.picasso = (u) this.picassoProvider.a();
-            loader.assets = (AssetManager) this.assetsProvider.a();
+            loader.picasso = (Picasso) this.picassoProvider.get();
+            loader.assets = (AssetManager) this.assetsProvider.get();
         }
     }
 
-    private LoaderMembersInjector(b.a.a_2 picassoProvider, b.a.a_2 assetsProvider) {
+    private LoaderMembersInjector(Provider picassoProvider, Provider assetsProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider fails
         // later, inside a().
         assert picassoProvider != null;
@@ -33,7 +36,7 @@ public final class LoaderMembersInjector implements a.a_2 {
         this.assetsProvider = assetsProvider;
     }
 
-    public static a.a_2 create(b.a.a_2 picassoProvider, b.a.a_2 assetsProvider) {
+    public static MembersInjector create(Provider picassoProvider, Provider assetsProvider) {
         return new LoaderMembersInjector(picassoProvider, assetsProvider);
     }
 }

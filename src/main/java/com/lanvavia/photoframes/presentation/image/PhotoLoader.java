@@ -3,15 +3,15 @@ package com.lanvavia.photoframes.presentation.image;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.antonionicolaspina.framedimageview.FramedImageView;
-import com.d.b.ad;
-import com.d.b.e;
-import com.d.b.u;
-import com.d.b.x;
-import com.d.b.y;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Target;
 import com.lanvavia.photoframes.AndroidApplication;
 import com.lanvavia.photoframes.pojo.Frame;
 import com.lanvavia.photoframes.pojo.Photo;
@@ -25,16 +25,16 @@ import com.lanvavia.photoframes.presentation.view.transformations.TextTransforma
  * Loads a photo into a plain ImageView or a FramedImageView. Only one of imageView and framedView
  * is set, depending on which Builder constructor was used.
  */
-public final class PhotoLoader implements e {
+public final class PhotoLoader implements Callback {
     final FramedImageView framedView;
     private final View placeholder;
 
-    u picasso;
+    Picasso picasso;
     AssetManager assets;
 
     private final ImageView imageView;
-    ad bitmapTarget;
-    private ad frameTarget;
+    Target bitmapTarget;
+    private Target frameTarget;
 
     final Photo photo;
     final PhotoEffect effect;
@@ -60,21 +60,16 @@ public final class PhotoLoader implements e {
      */
     public final void load() {
         if (imageView != null) {
-            y request = picasso.a(this.photo.uri);
-            request.b = true;
+            RequestCreator request = picasso.load(this.photo.uri);
+            request.fit();
 
             // center the photo inside the view
-            x.a_2 requestBuilder = request.a;
-            // Throws if f is already set. The center-inside flag g is only set when f is not.
-            if (requestBuilder.f) {
-                throw new IllegalStateException("Center inside can not be used after calling centerCrop");
-            }
-            requestBuilder.g = true;
+            request.centerInside();
 
             // Transformations apply in this order: effect, photo, then one per PhotoText in list
             // order.
-            request = request.a(new EffectTransformation(this.imageView.getContext(), this.photo, this.effect));
-            request = request.a(new PhotoTransformation(this.imageView.getContext(), this.photo));
+            request = request.transform(new EffectTransformation(this.imageView.getContext(), this.photo, this.effect));
+            request = request.transform(new PhotoTransformation(this.imageView.getContext(), this.photo));
 
             if (!this.photo.texts.isEmpty()) {
                 for (PhotoText text : this.photo.texts) {
@@ -84,15 +79,15 @@ public final class PhotoLoader implements e {
                         // toBlocking().first() waits for the first emission and throws
                         // NoSuchElementException if none comes. A text without a font gets a null
                         // typeface.
-                        tfc = text.font.loadTypeface(this.assets).toBlocking().first();
+                        tfc = (Typeface) text.font.load(this.assets).toBlocking().first();
                     }
 
-                    request = request.a(new TextTransformation(text.text, text.origin, text.textSize, text.textColor, tfc));
+                    request = request.transform(new TextTransformation(text.text, text.origin, text.textSize, text.textColor, tfc));
                 }
             }
 
             // Passing this registers the loader as the e callback. Its b() hides the placeholder.
-            request.a(this.imageView, this);
+            request.into(this.imageView, this);
         } else {
             // Both layers are cleared first, so a reused view does not show the previous photo
             // while the new one loads.
@@ -101,14 +96,14 @@ public final class PhotoLoader implements e {
 
             this.bitmapTarget = new EmptyBitmapTarget() {
                 @Override
-                public final void a(Bitmap bitmap) {
+                public final void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     PhotoLoader.this.framedView.setImage(bitmap);
                 }
             };
 
             this.frameTarget = new EmptyBitmapTarget() {
                 @Override
-                public final void a(Bitmap bitmap) {
+                public final void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     PhotoLoader.this.framedView.setFrame(bitmap);
                     // The photo request is posted only after the frame bitmap arrives. It then
                     // runs later from the view's queue, when the view may have a width.
@@ -121,22 +116,34 @@ public final class PhotoLoader implements e {
             this.framedView.setTag(this);
 
             // Only the frame is requested here. The photo request follows from frameTarget.
-            picasso.a(this.frame.uri).a(this.frameTarget);
+            picasso.load(this.frame.uri).into(this.frameTarget);
         }
     }
 
     @Override
-    public final void b() {
+    public final void onSuccess() {
         // A loader built without a placeholder simply skips this step.
         if (this.placeholder != null) {
             this.placeholder.setVisibility(View.GONE);
         }
     }
 
+    @Override
+    public final void onError() {
+    }
+
     /**
      * Base type for the anonymous targets created in load().
      */
-    public static abstract class EmptyBitmapTarget implements ad {}
+    public static abstract class EmptyBitmapTarget implements Target {
+        @Override
+        public void onBitmapFailed(Drawable errorDrawable) {
+        }
+
+        @Override
+        public void onPrepareLoad(Drawable placeHolderDrawable) {
+        }
+    }
 
     /**
      * placeholder, effect and frame are optional public fields. They stay null unless set before

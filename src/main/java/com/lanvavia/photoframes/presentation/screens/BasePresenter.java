@@ -1,9 +1,11 @@
 package com.lanvavia.photoframes.presentation.screens;
 
+import android.databinding.BaseObservable;
+
 /**
  * Base Presenter class, holding some routine lifecycle related methods.
  */
-public abstract class BasePresenter extends android.a.a_2 {
+public abstract class BasePresenter extends BaseObservable {
 
     /**
      * Default hooks do nothing; subclasses override only the lifecycle events they need.

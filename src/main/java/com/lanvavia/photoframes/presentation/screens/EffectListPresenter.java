@@ -1,5 +1,7 @@
 package com.lanvavia.photoframes.presentation.screens;
 
+import android.databinding.ObservableArrayList;
+
 import com.lanvavia.photoframes.domain.usecase.DefaultSubscriber;
 import com.lanvavia.photoframes.domain.interactor.UseCase;
 import com.lanvavia.photoframes.pojo.Photo;
@@ -10,7 +12,7 @@ import com.lanvavia.photoframes.presentation.callback.Callback;
 public class EffectListPresenter extends BasePresenter {
     private static final String TAG = EffectListPresenter.class.getSimpleName();
     private Photo photo;
-    public android.a.h effectItems = new android.a.h();
+    public ObservableArrayList effectItems = new ObservableArrayList();
 
     private UseCase useCase;
     private Callback navigator;

@@ -1,5 +1,7 @@
 package com.lanvavia.photoframes.presentation.screens;
 
+import android.databinding.ObservableArrayList;
+
 import com.lanvavia.photoframes.domain.usecase.DefaultSubscriber;
 import com.lanvavia.photoframes.domain.interactor.UseCase;
 import com.lanvavia.photoframes.pojo.Frame;
@@ -15,7 +17,7 @@ public final class FramePresenter extends BasePresenter {
 
     Navigator navigator;
     Photo photo;
-    public android.a.h frameItems = new android.a.h();
+    public ObservableArrayList frameItems = new ObservableArrayList();
 
     private UseCase useCase;
 

@@ -1,5 +1,7 @@
 package com.lanvavia.photoframes.presentation.screens;
 
+import android.databinding.ObservableArrayList;
+
 import android.support.v7.app.AppCompatActivity;
 
 import com.lanvavia.photoframes.domain.usecase.DefaultSubscriber;
@@ -12,7 +14,7 @@ import com.lanvavia.photoframes.presentation.Navigator;
 public class GalleryPresenter extends BasePresenter {
 
     private static final String TAG = GalleryPresenter.class.getSimpleName();
-    public android.a.h items = new android.a.h();
+    public ObservableArrayList items = new ObservableArrayList();
 
     private Navigator navigator;
     private UseCase useCase;

@@ -74,10 +74,10 @@ public class PhotoSharePresenter extends BasePresenter {
             // MobileCore first, then the two fallback ad sources
             if(MobileCore.isReady(MobileCore.AD_UNITS.INTERSTITIAL, MobileCore.AD_UNIT_TRIGGER.ACTION_START)) {
                 MobileCore.showInterstitial(activity, MobileCore.AD_UNIT_TRIGGER.ACTION_START, null);
-            } else if(adsManager.primaryAd.isReady()) {
-                adsManager.primaryAd.show();
-            } else if(adsManager.secondaryAd.isReady()) {
-                adsManager.secondaryAd.show();
+            } else if(adsManager.facebookInterstitial.isReady()) {
+                adsManager.facebookInterstitial.show();
+            } else if(adsManager.admobInterstitial.isReady()) {
+                adsManager.admobInterstitial.show();
             }
             interstitialShown = true;
         }

@@ -1,5 +1,9 @@
 package com.lanvavia.photoframes.presentation.screens;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+
 import android.content.res.Resources;
 
 import com.lanvavia.photoframes.domain.interactor.UseCase;
@@ -11,43 +15,43 @@ import com.lanvavia.photoframes.presentation.Navigator;
  * Builds a TextAdjustPresenter from five providers and then runs the members injector on it. Each
  * call to a() returns a new instance.
  */
-public final class PresenterFactory implements a.a.a_2 {
-  private final a.a_2 membersInjector;
+public final class PresenterFactory implements Factory {
+  private final MembersInjector membersInjector;
 
-  private final b.a.a_2 photoProvider;
+  private final Provider photoProvider;
 
-  private final b.a.a_2 resourcesProvider;
+  private final Provider resourcesProvider;
 
-  private final b.a.a_2 viewProvider;
+  private final Provider viewProvider;
 
-  private final b.a.a_2 interactorProvider;
+  private final Provider interactorProvider;
 
-  private final b.a.a_2 navigatorProvider;
+  private final Provider navigatorProvider;
 
   @Override
-  public final Object a() {
+  public final Object get() {
     // Arguments are positional: the fields are cast to Photo, Resources, Navigator, UseCase and
     // Analytics in this order, so reordering them changes what each parameter receives.
     TextAdjustPresenter instance =
         new TextAdjustPresenter(
-            (Photo) photoProvider.a(),
-            (Resources) resourcesProvider.a(),
-            (Navigator) viewProvider.a(),
-            (UseCase) interactorProvider.a(),
-            (Analytics) navigatorProvider.a());
+            (Photo) photoProvider.get(),
+            (Resources) resourcesProvider.get(),
+            (Navigator) viewProvider.get(),
+            (UseCase) interactorProvider.get(),
+            (Analytics) navigatorProvider.get());
     // Member injection runs after construction, so injected fields are not yet set inside the
     // constructor.
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
   private PresenterFactory(
-      a.a_2 membersInjector,
-      b.a.a_2 photoProvider,
-      b.a.a_2 resourcesProvider,
-      b.a.a_2 viewProvider,
-      b.a.a_2 interactorProvider,
-      b.a.a_2 navigatorProvider) {
+      MembersInjector membersInjector,
+      Provider photoProvider,
+      Provider resourcesProvider,
+      Provider viewProvider,
+      Provider interactorProvider,
+      Provider navigatorProvider) {
     // These asserts only fire when assertions are enabled; otherwise a null provider fails later,
     // in a().
     assert membersInjector != null;
@@ -67,13 +71,13 @@ public final class PresenterFactory implements a.a.a_2 {
   /**
    * Static entry point, since the constructor is private.
    */
-  public static a.a.a_2 create(
-      a.a_2 membersInjector,
-      b.a.a_2 photoProvider,
-      b.a.a_2 resourcesProvider,
-      b.a.a_2 viewProvider,
-      b.a.a_2 interactorProvider,
-      b.a.a_2 navigatorProvider) {
+  public static Factory create(
+      MembersInjector membersInjector,
+      Provider photoProvider,
+      Provider resourcesProvider,
+      Provider viewProvider,
+      Provider interactorProvider,
+      Provider navigatorProvider) {
     return new PresenterFactory(
         membersInjector,
         photoProvider,

@@ -12,7 +12,7 @@ import dagger.internal.Factory;
  * instance.
  */
 public final class ApplicationPresenterFactory implements Factory {
-  private final ApplicationModule module;
+  private final AppModule module;
   private final Provider applicationProvider;
 
   @Override
@@ -23,14 +23,14 @@ public final class ApplicationPresenterFactory implements Factory {
 	  return new Analytics(application);
   }
 
-  private ApplicationPresenterFactory(ApplicationModule module, Provider applicationProvider) {
+  private ApplicationPresenterFactory(AppModule module, Provider applicationProvider) {
     assert module != null;
     this.module = module;
      assert applicationProvider != null;
     this.applicationProvider = applicationProvider;
   }
 
-  public static Factory create(ApplicationModule module, Provider applicationProvider) {
+  public static Factory create(AppModule module, Provider applicationProvider) {
     return new ApplicationPresenterFactory(module, applicationProvider);
   }
 }

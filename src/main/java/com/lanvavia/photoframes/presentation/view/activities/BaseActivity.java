@@ -25,18 +25,18 @@ public abstract class BaseActivity extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     // Build the activity component from the activity module and the application component
     DaggerActivityInjector.Builder builder = DaggerActivityInjector.builder();
-    builder.activityModule = getActivityModule();
+    builder.module = getActivityModule();
     AppComponent appComponent = getAppComponent();
     // A missing app component fails here with a NullPointerException instead of failing later
     // inside the injector.
     if (appComponent == null) {
       throw new NullPointerException("applicationComponent");
     }
-    builder.applicationComponent = appComponent;
-    if (builder.activityModule == null) {
+    builder.appComponent = appComponent;
+    if (builder.module == null) {
       throw new IllegalStateException("activityModule must be set");
     }
-    if (builder.applicationComponent == null) {
+    if (builder.appComponent == null) {
       throw new IllegalStateException("applicationComponent must be set");
     }
     component = new DaggerActivityInjector(builder, (byte) 0);

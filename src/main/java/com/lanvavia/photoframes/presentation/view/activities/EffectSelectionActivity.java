@@ -1,5 +1,7 @@
 package com.lanvavia.photoframes.presentation.view.activities;
 
+import android.databinding.DataBindingUtil;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -56,7 +58,7 @@ public class EffectSelectionActivity extends BaseActivity implements ViewTypePro
                 .inject(this);
 
         // The presenter is already injected above, so the binding receives a non-null presenter.
-        final ActivityEffectSelectionBinding binding = (ActivityEffectSelectionBinding) android.a.e.a(this, R.layout.activity_effect_selection);
+        final ActivityEffectSelectionBinding binding = (ActivityEffectSelectionBinding) DataBindingUtil.setContentView(this, R.layout.activity_effect_selection);
         binding.setPresenter(presenter);
         binding.setViewModel(this);
 

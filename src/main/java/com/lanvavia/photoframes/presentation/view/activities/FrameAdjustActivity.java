@@ -1,5 +1,7 @@
 package com.lanvavia.photoframes.presentation.view.activities;
 
+import android.databinding.DataBindingUtil;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,7 +34,7 @@ public class FrameAdjustActivity extends BaseActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        this.binding = (ActivityFrameAdjustBinding) android.a.e.a(this, R.layout.activity_frame_adjust);
+        this.binding = (ActivityFrameAdjustBinding) DataBindingUtil.setContentView(this, R.layout.activity_frame_adjust);
         this.binding.setActivity(this);
         setSupportActionBar(this.binding.toolbar);
 
@@ -56,18 +58,20 @@ public class FrameAdjustActivity extends BaseActivity {
         final MenuItem menuItem = menu.findItem(R.id.edit_ok);
         // These result keys must match the ones FrameSelectionActivity reads back from the result
         // in onActivityResult.
-        menuItem.setOnMenuItemClickListener(item -> {
-            final Intent intent = new Intent();
-            intent.putExtra("frame", this.getFrame());
-            intent.putExtra("position", this.binding.frameAdjustView.getOffset());
-            intent.putExtra("scale", this.binding.frameAdjustView.getScale());
-            intent.putExtra("rotation", this.binding.frameAdjustView.getRotation());
-            intent.putExtra("rotation_center", this.binding.frameAdjustView.getRotationCenter());
-            this.setResult(RESULT_OK, intent);
-            this.finish();
-            return true;
-        });
+        menuItem.setOnMenuItemClickListener(FrameAdjustMenuItemListener.create(this));
 
+        return true;
+    }
+
+    static boolean onMenuItemClicked(final FrameAdjustActivity activity) {
+        final Intent intent = new Intent();
+        intent.putExtra("frame", activity.getFrame());
+        intent.putExtra("position", activity.binding.imageView.getOffset());
+        intent.putExtra("scale", activity.binding.imageView.getScale());
+        intent.putExtra("rotation", activity.binding.imageView.getRotation());
+        intent.putExtra("rotation_center", activity.binding.imageView.getRotationCenter());
+        activity.setResult(RESULT_OK, intent);
+        activity.finish();
         return true;
     }
 

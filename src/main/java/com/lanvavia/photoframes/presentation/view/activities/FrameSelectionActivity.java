@@ -1,5 +1,7 @@
 package com.lanvavia.photoframes.presentation.view.activities;
 
+import android.databinding.DataBindingUtil;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -43,7 +45,7 @@ public class FrameSelectionActivity extends BaseActivity implements ViewTypeProv
         builder.build()
                 .inject(this);
 
-        final ActivityFrameSelectionBinding binding = (ActivityFrameSelectionBinding) android.a.e.a(this, R.layout.activity_frame_selection);
+        final ActivityFrameSelectionBinding binding = (ActivityFrameSelectionBinding) DataBindingUtil.setContentView(this, R.layout.activity_frame_selection);
         binding.setPresenter(presenter);
         binding.setViewModel(this);
 

@@ -1,6 +1,9 @@
 package com.lanvavia.photoframes.presentation.view.activities;
 
+import android.databinding.DataBindingUtil;
+
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -41,9 +44,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         super.onCreate(savedInstanceState);
 
         // Injection must come before binding, because the presenter is read right after.
-        this.getActivityComponent().inject(this);
+        this.getActivityComponent().injectMainActivity(this);
 
-        final ActivityMainBinding binding = (ActivityMainBinding) android.a.e.a(this, R.layout.activity_main);
+        final ActivityMainBinding binding = (ActivityMainBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
         binding.setPresenter(this.presenter);
         binding.setActivity(this);
         this.coordinatorLayout = binding.coordinator;
@@ -91,12 +94,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     YandexMetrica.reportEvent("permissionRationale");
                     new AlertDialog.Builder(this)
                             .setMessage(R.string.permission_read_external_memory_rationale_text)
-                            .setPositiveButton(R.string.permission_read_external_memory_rationale_button, (dialog, which) -> {
-                                dialog.dismiss();
-                                // Request code 0. onRequestPermissionsResult does not check the
-                                // code, so every permission result lands in the same handler.
-                                ActivityCompat.requestPermissions(this, new String[]{ android.Manifest.permission.READ_EXTERNAL_STORAGE }, 0);
-                            })
+                            .setPositiveButton(R.string.permission_read_external_memory_rationale_button, MainActivityDialogClickListener.create(this))
                             .show();
                 }
                 else {
@@ -108,6 +106,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         } else {
             this.openGallery();
         }
+    }
+
+    static void onDialogButtonClicked(final MainActivity activity, final DialogInterface dialog) {
+        dialog.dismiss();
+        // Request code 0. onRequestPermissionsResult does not check the
+        // code, so every permission result lands in the same handler.
+        ActivityCompat.requestPermissions(activity, new String[]{ android.Manifest.permission.READ_EXTERNAL_STORAGE }, 0);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanvavia.photoframes.presentation.view.activities;
 
+import android.databinding.DataBindingUtil;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,9 +28,9 @@ public class PhotoGalleryActivity extends BaseActivity implements ViewTypeProvid
         super.onCreate(savedInstanceState);
 
         // The presenter must be injected before the binding reads it.
-        this.getActivityComponent().inject(this);
+        this.getActivityComponent().injectPhotoGalleryActivity(this);
 
-        final ActivityPhotoGalleryBinding binding = (ActivityPhotoGalleryBinding) android.a.e.a(this, R.layout.activity_photo_gallery);
+        final ActivityPhotoGalleryBinding binding = (ActivityPhotoGalleryBinding) DataBindingUtil.setContentView(this, R.layout.activity_photo_gallery);
         binding.setViewModel(this.presenter);
         binding.setGalleryModel(this);
 
@@ -65,7 +67,7 @@ public class PhotoGalleryActivity extends BaseActivity implements ViewTypeProvid
     @Override
     protected void onDestroy() {
         // Destroy drops the presenter's view reference rather than calling presenter.onDestroy().
-        this.presenter.view = null;
+        this.presenter.activity = null;
 
         super.onDestroy();
     }

@@ -14,7 +14,7 @@ import com.lanvavia.photoframes.pojo.Photo;
 import com.lanvavia.photoframes.pojo.PhotoEffect;
 import com.lanvavia.photoframes.pojo.PhotoText;
 import com.lanvavia.photoframes.presentation.AdsManager;
-import com.lanvavia.photoframes.presentation.AdsManagerAdListener;
+import com.lanvavia.photoframes.presentation.FacebookBannerListener;
 import com.lanvavia.photoframes.presentation.Navigator;
 import com.lanvavia.photoframes.presentation.component.DaggerPresentationComponent;
 import com.lanvavia.photoframes.presentation.injection.providers.PhotoModule;
@@ -54,12 +54,12 @@ public class PhotoPreviewActivity extends BaseActivity {
 
         final ActivityPhotoPreviewBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_photo_preview);
         binding.setViewModel(presenter);
-        ActivityPhotoPreviewBinding.initialize();
-        presenter.showProgress = new ShowProgressListener(binding);
-        presenter.hideProgress = new HideProgressListener(binding);
-        presenter.showSavedToast = new ShowSavedToastListener(this);
+        ActivityPhotoPreviewBinding.noop();
+        presenter.startCallback = new ShowProgressListener(binding);
+        presenter.finishCallback = new HideProgressListener(binding);
+        presenter.saveCallback = new ShowSavedToastListener(this);
         // Set before presenter.onCreate so that call already sees the flag.
-        presenter.fromLibrary = getIntent().getBooleanExtra("from_library", false);
+        presenter.skipFrameSelection = getIntent().getBooleanExtra("from_library", false);
         presenter.onCreate();
 
         // Load a banner ad into the ad container
@@ -67,16 +67,16 @@ public class PhotoPreviewActivity extends BaseActivity {
         ViewGroup adContainer = binding.adContainer;
         // The listener is attached before loadAd so the load result reaches it. onDestroy releases
         // the banner through destroyBanner.
-        adsManager.bannerView = new AdView(this, adsManager.placementId, AdSize.BANNER_HEIGHT_50);
-        adContainer.addView(adsManager.bannerView);
-        adsManager.bannerView.setAdListener(new AdsManagerAdListener(adsManager, adContainer, this));
-        adsManager.bannerView.loadAd();
+        adsManager.facebookBanner = new AdView(this, adsManager.facebookBannerPlacementId, AdSize.BANNER_HEIGHT_50);
+        adContainer.addView(adsManager.facebookBanner);
+        adsManager.facebookBanner.setAdListener(new FacebookBannerListener(adsManager, adContainer, this));
+        adsManager.facebookBanner.loadAd();
     }
 
     @Override
     protected void onDestroy() {
         // Cleared before super.onDestroy so the presenter holds no callback past this activity.
-        presenter.callback = null;
+        presenter.saveCallback = null;
         getAppComponent().getItemAdapter().destroyBanner();
         super.onDestroy();
     }
@@ -89,7 +89,7 @@ public class PhotoPreviewActivity extends BaseActivity {
                 PhotoSharePresenter.empty();
                 break;
             case RESULT_OK:
-                presenter.pendingAction = null;
+                presenter.sharedPath = null;
                 // Request codes: 0 = effect, 1 = frame, 3 = text
                 final boolean effectRequest = requestCode == 0;
                 final boolean frameRequest = 1 == requestCode;
@@ -116,7 +116,7 @@ public class PhotoPreviewActivity extends BaseActivity {
                     photo.texts.add(photoText);
                 }
                 // Runs for every OK result, including request codes not handled above.
-                presenter.refresh();
+                presenter.notifyChange();
                 break;
             default:
                 break;
@@ -139,7 +139,7 @@ public class PhotoPreviewActivity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putBoolean("showedAd", presenter.showedAd);
+        outState.putBoolean("showedAd", presenter.interstitialShown);
     }
 
     @Override
@@ -147,6 +147,6 @@ public class PhotoPreviewActivity extends BaseActivity {
         super.onRestoreInstanceState(savedInstanceState);
         // Android calls this only when saved state exists, so the bundle is non-null here. A
         // missing key reads as false.
-        presenter.showedAd = savedInstanceState.getBoolean("showedAd");
+        presenter.interstitialShown = savedInstanceState.getBoolean("showedAd");
     }
 }

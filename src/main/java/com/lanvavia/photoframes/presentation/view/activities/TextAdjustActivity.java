@@ -81,7 +81,7 @@ public class TextAdjustActivity extends BaseActivity {
     public void doneClicked(View view) {
         presenter.textSize = binding.previewText.getTextRelativeSize();
         final Navigator navigator = presenter.navigator;
-        PhotoText text = new PhotoText(presenter.text, presenter.origin, presenter.textSize, presenter.font, presenter.color);
+        PhotoText text = new PhotoText(presenter.text, presenter.origin, presenter.textSize, presenter.color, presenter.font);
         Intent intent = new Intent();
         intent.putExtra("text", text);
         navigator.activity.setResult(RESULT_OK, intent);

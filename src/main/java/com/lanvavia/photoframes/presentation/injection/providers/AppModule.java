@@ -1,0 +1,111 @@
+package com.lanvavia.photoframes.presentation.injection.providers;
+
+import android.content.res.AssetManager;
+import android.content.res.Resources;
+
+import com.lanvavia.photoframes.AndroidApplication;
+import com.lanvavia.photoframes.data.source.EffectSource;
+import com.lanvavia.photoframes.data.source.FontSource;
+import com.lanvavia.photoframes.data.source.FrameSource;
+import com.lanvavia.photoframes.data.source.PhotoSource;
+import com.lanvavia.photoframes.domain.executor.SchedulerProvider;
+import com.lanvavia.photoframes.domain.executor.ThreadExecutor;
+import com.lanvavia.photoframes.domain.interactor.EffectListUseCase;
+import com.lanvavia.photoframes.domain.interactor.FrameListUseCase;
+import com.lanvavia.photoframes.domain.interactor.PhotoDetailUseCase;
+import com.lanvavia.photoframes.domain.interactor.PhotoListUseCase;
+import com.lanvavia.photoframes.domain.interactor.PhotoUseCase;
+import com.lanvavia.photoframes.domain.interactor.UseCase;
+import com.lanvavia.photoframes.photos.ObservableItemProvider;
+import com.lanvavia.photoframes.photos.ObservableListProvider;
+import com.lanvavia.photoframes.photos.ObservableSourceProvider;
+import com.lanvavia.photoframes.photos.PhotoDataSource;
+import com.lanvavia.photoframes.presentation.AdsManager;
+import com.lanvavia.photoframes.presentation.threading.MainThreadScheduler;
+import com.lanvavia.photoframes.presentation.threading.ThreadPoolJobExecutor;
+import com.squareup.otto.Bus;
+import com.squareup.picasso.Picasso;
+
+/**
+ * This module provides the application-wide objects; the Provide*Factory classes call one method
+ * each.
+ */
+public final class AppModule {
+    private final AndroidApplication application;
+
+    public AppModule(AndroidApplication application) {
+        this.application = application;
+    }
+
+    AndroidApplication provideApplication() {
+        return application;
+    }
+
+    Picasso providePicasso(AndroidApplication application) {
+        return new Picasso.Builder(application).build();
+    }
+
+    Resources provideResources(AndroidApplication application) {
+        return application.getResources();
+    }
+
+    AssetManager provideAssets(Resources resources) {
+        return resources.getAssets();
+    }
+
+    AndroidApplication provideTracker() {
+        return application;
+    }
+
+    Bus provideBus(AndroidApplication tracker) {
+        return new Bus(tracker.getPackageName());
+    }
+
+    AdsManager provideAdsManager(AndroidApplication application) {
+        return new AdsManager(application);
+    }
+
+    FrameSource providePhotoData(ObservableListProvider source) {
+        return source;
+    }
+
+    ThreadExecutor provideThreadExecutor(ThreadPoolJobExecutor executor) {
+        return executor;
+    }
+
+    SchedulerProvider providePostExecutionThread(MainThreadScheduler scheduler) {
+        return scheduler;
+    }
+
+    UseCase provideLoadFrames(EffectListUseCase useCase) {
+        return useCase;
+    }
+
+    PhotoSource providePhotoRepository(PhotoDataSource source) {
+        return source;
+    }
+
+    UseCase provideSaveFrames(PhotoDetailUseCase useCase) {
+        return useCase;
+    }
+
+    UseCase provideLoadPhotos(PhotoUseCase useCase) {
+        return useCase;
+    }
+
+    EffectSource provideFrameData(ObservableSourceProvider source) {
+        return source;
+    }
+
+    UseCase provideLoadEffects(PhotoListUseCase useCase) {
+        return useCase;
+    }
+
+    FontSource provideFrameItem(ObservableItemProvider source) {
+        return source;
+    }
+
+    UseCase provideLoadTexts(FrameListUseCase useCase) {
+        return useCase;
+    }
+}

@@ -1,0 +1,28 @@
+package com.lanvavia.photoframes.presentation.injection.providers;
+
+import com.lanvavia.photoframes.AndroidApplication;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+public final class ProvideAdsManagerFactory implements Factory {
+  private final AppModule module;
+  private final Provider applicationProvider;
+
+  @Override
+  public final Object get() {
+    return module.provideAdsManager((AndroidApplication) applicationProvider.get());
+  }
+
+  private ProvideAdsManagerFactory(AppModule module, Provider applicationProvider) {
+    assert module != null;
+    this.module = module;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static Factory create(AppModule module, Provider applicationProvider) {
+    return new ProvideAdsManagerFactory(module, applicationProvider);
+  }
+}

@@ -1,0 +1,28 @@
+package com.lanvavia.photoframes.presentation.injection.providers;
+
+import com.lanvavia.photoframes.domain.interactor.PhotoUseCase;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+public final class ProvideLoadPhotosFactory implements Factory {
+  private final AppModule module;
+  private final Provider useCaseProvider;
+
+  @Override
+  public final Object get() {
+    return module.provideLoadPhotos((PhotoUseCase) useCaseProvider.get());
+  }
+
+  private ProvideLoadPhotosFactory(AppModule module, Provider useCaseProvider) {
+    assert module != null;
+    this.module = module;
+    assert useCaseProvider != null;
+    this.useCaseProvider = useCaseProvider;
+  }
+
+  public static Factory create(AppModule module, Provider useCaseProvider) {
+    return new ProvideLoadPhotosFactory(module, useCaseProvider);
+  }
+}

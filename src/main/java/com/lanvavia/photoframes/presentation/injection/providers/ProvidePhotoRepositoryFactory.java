@@ -1,0 +1,28 @@
+package com.lanvavia.photoframes.presentation.injection.providers;
+
+import com.lanvavia.photoframes.photos.PhotoDataSource;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+public final class ProvidePhotoRepositoryFactory implements Factory {
+  private final AppModule module;
+  private final Provider sourceProvider;
+
+  @Override
+  public final Object get() {
+    return module.providePhotoRepository((PhotoDataSource) sourceProvider.get());
+  }
+
+  private ProvidePhotoRepositoryFactory(AppModule module, Provider sourceProvider) {
+    assert module != null;
+    this.module = module;
+    assert sourceProvider != null;
+    this.sourceProvider = sourceProvider;
+  }
+
+  public static Factory create(AppModule module, Provider sourceProvider) {
+    return new ProvidePhotoRepositoryFactory(module, sourceProvider);
+  }
+}

@@ -1,0 +1,21 @@
+package com.lanvavia.photoframes.presentation.injection.providers;
+
+import dagger.internal.Factory;
+
+public final class ProvideSchedulerFactory implements Factory {
+  private final ActivityModule module;
+
+  @Override
+  public final Object get() {
+    return module.provideScheduler();
+  }
+
+  private ProvideSchedulerFactory(ActivityModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  public static Factory create(ActivityModule module) {
+    return new ProvideSchedulerFactory(module);
+  }
+}

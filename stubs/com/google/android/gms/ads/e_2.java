@@ -1,0 +1,21 @@
+// Stand-in (stubs/): the ad service is not rebuilt here; nothing is ever served.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/** Banner view: shows nothing, as nothing is served. */
+public class e_2 extends View {
+    public e_2(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdSize(d_2 size) {
+    }
+
+    public void a(c_2 request) {
+    }
+}
