@@ -44,6 +44,10 @@ if [ -d src/main/assets ]; then assets_args=(-A src/main/assets); fi
 
 extra=$(printf '%s\n' "${pkgs[@]:-}" | awk 'NF && !seen[$0]++' | paste -sd: -)
 
+# The tests' plain class path gets android-all without android.os.Build, which cannot initialise
+# outside Robolectric's sandbox (RxJava and Conscrypt look it up there).
+if [ -f "$T/android-all-test.jar" ]; then zip -q -d "$T/android-all-test.jar" 'android/os/Build.class' 'android/os/Build$*' || true; fi
+
 "$AAPT" package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res_args[@]}" "${assets_args[@]}" \
   -I "$FRAMEWORK_RES" \

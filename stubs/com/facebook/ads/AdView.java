@@ -25,4 +25,10 @@ public class AdView extends View {
     public void b() {
         listener = null;
     }
+
+    /** A banner is 50dp high, as its ad size says. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), (int) (50 * getResources().getDisplayMetrics().density));
+    }
 }

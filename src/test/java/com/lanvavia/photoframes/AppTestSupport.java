@@ -5,11 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 
+import com.lanvavia.photoframes.pojo.Photo;
+import com.lanvavia.photoframes.presentation.view.activities.PhotoPreviewActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.time.Duration;
 import java.util.List;
 
 import org.robolectric.Robolectric;
@@ -43,7 +54,8 @@ public final class AppTestSupport {
     /** Runs the main looper until the background loads (Picasso, use cases) have delivered. */
     public static void idle() {
         for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the clock moves on too, so that Picasso's delayed batches are delivered
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {
@@ -62,5 +74,55 @@ public final class AppTestSupport {
                 collect(((ViewGroup) view).getChildAt(i), type, into);
             }
         }
+    }
+
+    /** A photo file: a JPEG of one colour. */
+    public static File jpeg(File file, int width, int height, int color) {
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return file;
+    }
+
+    /** The activity that the intent from the given activity started, brought up. */
+    public static <T extends Activity> T startNext(Activity from) {
+        return start(shadowOf(from).getNextStartedActivity());
+    }
+
+    public static <T extends View> T find(Activity activity, Class<T> type) {
+        List<T> views = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), type, views);
+        return views.isEmpty() ? null : views.get(0);
+    }
+
+    public static Button button(Activity activity, int textId) {
+        List<Button> buttons = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), Button.class, buttons);
+        for (Button button : buttons) {
+            if (button.getText().toString().equalsIgnoreCase(activity.getString(textId))) {
+                return button;
+            }
+        }
+        throw new AssertionError("no button " + activity.getString(textId));
+    }
+
+    /** The nearest of black, white, red, green, blue, yellow, cyan and magenta. */
+    public static int hue(int pixel) {
+        return Color.rgb(Color.red(pixel) > 127 ? 255 : 0, Color.green(pixel) > 127 ? 255 : 0, Color.blue(pixel) > 127 ? 255 : 0);
+    }
+
+    /** A photo to edit: a blue JPEG in the cache. */
+    public static Photo photo() {
+        File file = jpeg(new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg"), 160, 120, Color.BLUE);
+        return new Photo(file.getAbsolutePath());
+    }
+
+    public static PhotoPreviewActivity preview(Photo photo, boolean fromLibrary) {
+        return start(PhotoPreviewActivity.createIntent(RuntimeEnvironment.getApplication(), photo, fromLibrary));
     }
 }

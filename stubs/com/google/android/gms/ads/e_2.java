@@ -18,4 +18,10 @@ public class e_2 extends View {
 
     public void a(c_2 request) {
     }
+
+    /** A banner is 50dp high, as its ad size says. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), (int) (50 * getResources().getDisplayMetrics().density));
+    }
 }
