@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
@@ -95,8 +96,12 @@ public final class AppTestSupport {
     }
 
     public static <T extends View> T find(Activity activity, Class<T> type) {
+        return find(activity.getWindow().getDecorView(), type);
+    }
+
+    public static <T extends View> T find(View root, Class<T> type) {
         List<T> views = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), type, views);
+        collect(root, type, views);
         return views.isEmpty() ? null : views.get(0);
     }
 
@@ -124,5 +129,16 @@ public final class AppTestSupport {
 
     public static PhotoPreviewActivity preview(Photo photo, boolean fromLibrary) {
         return start(PhotoPreviewActivity.createIntent(RuntimeEnvironment.getApplication(), photo, fromLibrary));
+    }
+
+    /** The hues at the given (x, y) pairs of what the view draws. */
+    public static int[] hues(View view, int... points) {
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        int[] hues = new int[points.length / 2];
+        for (int i = 0; i < hues.length; i++) {
+            hues[i] = hue(drawn.getPixel(points[2 * i], points[2 * i + 1]));
+        }
+        return hues;
     }
 }

@@ -1,0 +1,87 @@
+package com.lanvavia.photoframes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+
+import com.antonionicolaspina.textimageview.TextImageView;
+import com.larswerkman.lobsterpicker.LobsterPicker;
+import com.lanvavia.photoframes.pojo.PhotoText;
+import com.lanvavia.photoframes.presentation.view.activities.PhotoPreviewActivity;
+import com.lanvavia.photoframes.presentation.view.activities.TextAdjustActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class TextTest {
+    @Test
+    public void aStyledAndPlacedTextIsAddedToThePreview() throws Exception {
+        PhotoPreviewActivity preview = AppTestSupport.preview(AppTestSupport.photo(), true);
+        ImageView photoView = AppTestSupport.find(preview, ImageView.class);
+        Bitmap before = ((BitmapDrawable) photoView.getDrawable()).getBitmap();
+        AppTestSupport.button(preview, R.string.text).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(preview).getNextStartedActivityForResult();
+        assertEquals(3, request.requestCode);
+        TextAdjustActivity editor = AppTestSupport.start(request.intent);
+        TextImageView previewText = AppTestSupport.find(editor, TextImageView.class);
+
+        AppTestSupport.button(editor, R.string.change_text).performClick();
+        AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
+        AppTestSupport.find(input.getWindow().getDecorView(), EditText.class).setText("Hello");
+        input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.idle();
+
+        AppTestSupport.button(editor, R.string.change_typeface).performClick();
+        ListView fonts = AppTestSupport.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        assertEquals(editor.getAssets().list("fonts").length, fonts.getAdapter().getCount());
+        fonts.performItemClick(fonts.getChildAt(1), 1, 1);
+        AppTestSupport.idle();
+
+        AppTestSupport.button(editor, R.string.change_size).performClick();
+        Dialog size = ShadowDialog.getLatestDialog();
+        AppTestSupport.find(size.getWindow().getDecorView(), NumberPicker.class).setValue(40);
+        size.findViewById(R.id.done_button).performClick();
+        AppTestSupport.button(editor, R.string.change_text_color).performClick();
+        Dialog colour = ShadowDialog.getLatestDialog();
+        int color = AppTestSupport.find(colour.getWindow().getDecorView(), LobsterPicker.class).getColor();
+        colour.findViewById(R.id.done_button).performClick();
+        AppTestSupport.idle();
+        assertFalse(size.isShowing() || colour.isShowing());
+
+        long now = SystemClock.uptimeMillis();
+        previewText.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, previewText.getWidth() / 4f, previewText.getHeight() / 4f, 0));
+        AppTestSupport.button(editor, R.string.done).performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        PhotoText text = shadowOf(editor).getResultIntent().getParcelableExtra("text");
+        assertEquals("Hello", text.text);
+        assertEquals("fonts/" + editor.getAssets().list("fonts")[1], text.font.path);
+        assertEquals(color, text.textColor);
+        float sizePx = 40 * editor.getResources().getDisplayMetrics().scaledDensity;
+        assertEquals(sizePx / previewText.getWidth(), text.textSize, 0.001f);
+        assertEquals(0.25f, text.origin.x, 0.01f);
+        assertEquals(0.25f, text.origin.y, 0.01f);
+
+        shadowOf(preview).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        AppTestSupport.idle();
+        assertTrue(!before.sameAs(((BitmapDrawable) photoView.getDrawable()).getBitmap()));
+    }
+}
