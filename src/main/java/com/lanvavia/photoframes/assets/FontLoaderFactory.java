@@ -1,9 +1,9 @@
 package com.lanvavia.photoframes.assets;
 
+import android.content.res.AssetManager;
+
 import dagger.internal.Factory;
 import javax.inject.Provider;
-
-import android.content.res.AssetManager;
 
 /**
  * Builds a new FontLoader on each call to a(). The AssetManager comes from the supplier given to

@@ -2,7 +2,6 @@ package com.lanvavia.photoframes.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableArrayList;
-
 import android.databinding.ViewDataBinding;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.RecyclerView;

@@ -1,7 +1,6 @@
 package com.lanvavia.photoframes.databinding;
 
 import android.databinding.DataBindingComponent;
-
 import android.databinding.ViewDataBinding;
 import android.content.Intent;
 import android.support.design.widget.CoordinatorLayout;

@@ -1,9 +1,8 @@
 package com.lanvavia.photoframes.databinding;
 
-import android.databinding.ViewDataBinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableArrayList;
-
+import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.lanvavia.photoframes.R;

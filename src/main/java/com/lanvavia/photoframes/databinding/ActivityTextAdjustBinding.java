@@ -1,9 +1,8 @@
 package com.lanvavia.photoframes.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.databinding.DataBindingComponent;
-
 import android.content.Context;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 

@@ -1,12 +1,12 @@
 package com.lanvavia.photoframes.domain.interactor;
 
-import dagger.internal.Factory;
-import javax.inject.Provider;
-import dagger.MembersInjector;
-
 import com.lanvavia.photoframes.domain.executor.SchedulerProvider;
 import com.lanvavia.photoframes.domain.executor.ThreadExecutor;
 import com.lanvavia.photoframes.data.source.EffectSource;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Builds PhotoListUseCase instances from three providers and passes each one to membersInjector

@@ -1,11 +1,5 @@
 package com.lanvavia.photoframes.presentation.component;
 
-import dagger.internal.Factory;
-import javax.inject.Provider;
-import dagger.MembersInjector;
-import dagger.internal.MembersInjectors;
-import dagger.internal.ScopedProvider;
-
 import com.lanvavia.photoframes.domain.interactor.UseCase;
 import com.lanvavia.photoframes.presentation.AdsManager;
 import com.lanvavia.photoframes.presentation.Analytics;
@@ -18,6 +12,12 @@ import com.lanvavia.photoframes.presentation.view.activities.MainActivity;
 import com.lanvavia.photoframes.presentation.view.activities.MainActivityMembersInjector;
 import com.lanvavia.photoframes.presentation.view.activities.PhotoGalleryActivity;
 import com.lanvavia.photoframes.presentation.view.activities.PhotoGalleryActivityMembersInjector;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
 
 /**
  * Builds activity injectors from an ActivityModule plus a parent AppComponent. The parent supplies

@@ -1,10 +1,5 @@
 package com.lanvavia.photoframes.presentation.component;
 
-import javax.inject.Provider;
-import dagger.MembersInjector;
-import dagger.internal.MembersInjectors;
-import dagger.internal.ScopedProvider;
-
 import android.content.res.Resources;
 
 import com.squareup.otto.Bus;
@@ -50,6 +45,11 @@ import com.lanvavia.photoframes.presentation.injection.providers.ProvideTrackerF
 import com.lanvavia.photoframes.presentation.threading.ExecutorFactory;
 import com.lanvavia.photoframes.presentation.threading.SchedulerFactory;
 import com.lanvavia.photoframes.presentation.view.activities.BaseActivity;
+
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
 
 /**
  * Root component. Builds every application-wide provider once from an AppModule and exposes the

@@ -1,11 +1,11 @@
 package com.lanvavia.photoframes.presentation.image;
 
-import javax.inject.Provider;
-import dagger.MembersInjector;
-
 import android.content.res.AssetManager;
 
 import com.squareup.picasso.Picasso;
+
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets PhotoLoader's picasso and assets fields. Both providers are queried again on every

@@ -1,13 +1,13 @@
 package com.lanvavia.photoframes.presentation.screens;
 
-import android.databinding.ObservableArrayList;
-
 import com.lanvavia.photoframes.domain.usecase.DefaultSubscriber;
 import com.lanvavia.photoframes.domain.interactor.UseCase;
 import com.lanvavia.photoframes.pojo.Photo;
 import com.lanvavia.photoframes.pojo.PhotoEffect;
 import com.lanvavia.photoframes.presentation.Analytics;
 import com.lanvavia.photoframes.presentation.callback.Callback;
+
+import android.databinding.ObservableArrayList;
 
 public class EffectListPresenter extends BasePresenter {
     private static final String TAG = EffectListPresenter.class.getSimpleName();

@@ -1,13 +1,13 @@
 package com.lanvavia.photoframes.presentation.screens;
 
-import android.databinding.ObservableArrayList;
-
 import com.lanvavia.photoframes.domain.usecase.DefaultSubscriber;
 import com.lanvavia.photoframes.domain.interactor.UseCase;
 import com.lanvavia.photoframes.pojo.Frame;
 import com.lanvavia.photoframes.pojo.Photo;
 import com.lanvavia.photoframes.presentation.Analytics;
 import com.lanvavia.photoframes.presentation.Navigator;
+
+import android.databinding.ObservableArrayList;
 
 /**
  * Presenter for the list of frames

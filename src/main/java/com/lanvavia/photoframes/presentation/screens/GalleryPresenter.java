@@ -1,7 +1,6 @@
 package com.lanvavia.photoframes.presentation.screens;
 
 import android.databinding.ObservableArrayList;
-
 import android.support.v7.app.AppCompatActivity;
 
 import com.lanvavia.photoframes.domain.usecase.DefaultSubscriber;

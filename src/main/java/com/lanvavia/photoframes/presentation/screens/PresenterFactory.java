@@ -1,15 +1,15 @@
 package com.lanvavia.photoframes.presentation.screens;
 
-import dagger.internal.Factory;
-import javax.inject.Provider;
-import dagger.MembersInjector;
-
 import android.content.res.Resources;
 
 import com.lanvavia.photoframes.domain.interactor.UseCase;
 import com.lanvavia.photoframes.pojo.Photo;
 import com.lanvavia.photoframes.presentation.Analytics;
 import com.lanvavia.photoframes.presentation.Navigator;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Builds a TextAdjustPresenter from five providers and then runs the members injector on it. Each

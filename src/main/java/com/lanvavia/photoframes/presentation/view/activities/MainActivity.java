@@ -1,11 +1,10 @@
 package com.lanvavia.photoframes.presentation.view.activities;
 
-import android.databinding.DataBindingUtil;
-
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;

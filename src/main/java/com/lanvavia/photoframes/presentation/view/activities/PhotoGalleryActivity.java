@@ -1,9 +1,8 @@
 package com.lanvavia.photoframes.presentation.view.activities;
 
-import android.databinding.DataBindingUtil;
-
 import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 
