@@ -22,8 +22,10 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
@@ -36,11 +38,18 @@ public class LibraryTest {
         Activity main = AppTestSupport.launch();
 
         AppTestSupport.button(main, R.string.library).performClick();
-        PhotoGalleryActivity gallery = AppTestSupport.startNext(main);
+        ActivityController<PhotoGalleryActivity> controller = Robolectric.buildActivity(PhotoGalleryActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        PhotoGalleryActivity gallery = controller.get();
+        AppTestSupport.idle();
 
         RecyclerView list = AppTestSupport.find(gallery, RecyclerView.class);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(2, list.getChildCount());
+        controller.pause();
+        assertEquals(0, list.getAdapter().getItemCount());
+        controller.resume();
+        AppTestSupport.idle();
+        assertEquals(2, list.getAdapter().getItemCount());
         ImageView cell = (ImageView) list.getChildAt(0);
         assertTrue(cell.getDrawable() != null);
         cell.performClick();

@@ -63,6 +63,17 @@ public class PreviewTest {
         // the red frame's border now edges the photo
         assertEquals(Color.RED, AppTestSupport.hue(after.getPixel(2, 2)));
 
+        // a cancelled edit changes nothing
+        AppTestSupport.button(preview, R.string.effects).performClick();
+        shadowOf(preview).receiveResult(shadowOf(preview).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        AppTestSupport.idle();
+        AppTestSupport.button(preview, R.string.effects).performClick();
+        Photo edited = shadowOf(preview).getNextStartedActivityForResult().intent.getParcelableExtra("photo");
+        assertEquals("Hi", edited.texts.get(0).text);
+        assertEquals(1, edited.texts.size());
+        assertTrue(edited.effects.isEmpty());
+        assertTrue(after.sameAs(((BitmapDrawable) photoView.getDrawable()).getBitmap()));
+
         LinearLayout ads = preview.findViewById(R.id.ad_container);
         assertEquals(com.google.android.gms.ads.e_2.class, ads.getChildAt(0).getClass());
     }

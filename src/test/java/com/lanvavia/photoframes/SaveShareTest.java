@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.PointF;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.view.View;
 
 import com.lanvavia.photoframes.pojo.Frame;
@@ -75,6 +76,13 @@ public class SaveShareTest {
         assertEquals(Uri.fromFile(saved), send.getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals(1, library().length);
         assertEquals(1, ShadowToast.shownToastCount());
+
+        // an edit in between makes the next save render again
+        SystemClock.sleep(1000);
+        edit(preview, R.string.text, new Intent().putExtra("text", new PhotoText("Yo", new PointF(0.5f, 0.3f), 0.2f, Color.RED, null)));
+        AppTestSupport.button(preview, R.string.done).performClick();
+        AppTestSupport.idle();
+        assertEquals(2, library().length);
     }
 
     @Test
