@@ -23,6 +23,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -54,7 +55,11 @@ public final class AppTestSupport {
 
     /** Runs the main looper until the background loads (Picasso, use cases) have delivered. */
     public static void idle() {
-        for (int i = 0; i < 40; i++) {
+        idle(40);
+    }
+
+    private static void idle(int rounds) {
+        for (int i = 0; i < rounds; i++) {
             // the clock moves on too, so that Picasso's delayed batches are delivered
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
@@ -64,6 +69,14 @@ public final class AppTestSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until done holds, for at most 30 seconds of work. */
+    public static void idleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+            idle(1);
+        }
+        idle(1);
     }
 
     public static <T extends View> void collect(View view, Class<T> type, List<T> into) {

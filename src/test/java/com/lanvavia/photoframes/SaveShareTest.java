@@ -50,7 +50,7 @@ public class SaveShareTest {
 
         AppTestSupport.button(preview, R.string.done).performClick();
         assertEquals(View.VISIBLE, preview.findViewById(R.id.loadingindicator).getVisibility());
-        AppTestSupport.idle();
+        AppTestSupport.idleUntil(() -> preview.findViewById(R.id.loadingindicator).getVisibility() == View.GONE);
 
         assertEquals(View.GONE, preview.findViewById(R.id.loadingindicator).getVisibility());
         assertEquals(preview.getString(R.string.image_saved), ShadowToast.getTextOfLatestToast());
@@ -81,7 +81,7 @@ public class SaveShareTest {
         SystemClock.sleep(1000);
         edit(preview, R.string.text, new Intent().putExtra("text", new PhotoText("Yo", new PointF(0.5f, 0.3f), 0.2f, Color.RED, null)));
         AppTestSupport.button(preview, R.string.done).performClick();
-        AppTestSupport.idle();
+        AppTestSupport.idleUntil(() -> ShadowToast.shownToastCount() == 2);
         assertEquals(2, library().length);
     }
 
@@ -90,7 +90,7 @@ public class SaveShareTest {
         PhotoPreviewActivity preview = AppTestSupport.preview(new Photo("/nowhere/missing.jpg"), true);
 
         AppTestSupport.button(preview, R.string.done).performClick();
-        AppTestSupport.idle();
+        AppTestSupport.idleUntil(() -> preview.findViewById(R.id.loadingindicator).getVisibility() == View.GONE);
 
         assertEquals(View.GONE, preview.findViewById(R.id.loadingindicator).getVisibility());
         assertNull(ShadowToast.getLatestToast());
