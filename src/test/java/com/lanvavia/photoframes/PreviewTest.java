@@ -2,7 +2,6 @@ package com.lanvavia.photoframes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,12 +20,10 @@ import com.lanvavia.photoframes.pojo.PhotoText;
 import com.lanvavia.photoframes.presentation.view.activities.FrameSelectionActivity;
 import com.lanvavia.photoframes.presentation.view.activities.PhotoPreviewActivity;
 
-import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
