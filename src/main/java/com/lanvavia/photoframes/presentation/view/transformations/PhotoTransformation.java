@@ -44,20 +44,9 @@ public final class PhotoTransformation implements Transformation {
         int height = width * frame.getHeight() / frame.getWidth();
         Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
-        canvas.drawBitmap(source, placement(photo, source.getWidth(), width, height), new Paint(Paint.FILTER_BITMAP_FLAG));
-        canvas.drawBitmap(frame, null, new Rect(0, 0, width, height), new Paint(Paint.FILTER_BITMAP_FLAG));
-        frame.recycle();
-        source.recycle();
-        return result;
-    }
-
-    /**
-     * The photo's matrix in a frame of the given size; FramedImageView reports values for the same
-     * arrangement.
-     */
-    static Matrix placement(Photo photo, int photoWidth, int width, int height) {
-        float scale = (float) width / photoWidth * (photo.frameScale != null ? photo.frameScale : 1f);
+        // The photo fills the frame's width, then FramedImageView's scale, offset and rotation apply.
         Matrix matrix = new Matrix();
+        float scale = photo.frameScale != null ? photo.frameScale : 1f;
         matrix.setScale(scale, scale);
         if (photo.frameOrigin != null) {
             matrix.postTranslate(photo.frameOrigin.x * width, photo.frameOrigin.y * height);
@@ -65,7 +54,11 @@ public final class PhotoTransformation implements Transformation {
         if (photo.frameRotation != null && photo.frameRotationCenter != null) {
             matrix.postRotate(photo.frameRotation, photo.frameRotationCenter.x * width, photo.frameRotationCenter.y * height);
         }
-        return matrix;
+        canvas.drawBitmap(source, matrix, new Paint(Paint.FILTER_BITMAP_FLAG));
+        canvas.drawBitmap(frame, null, new Rect(0, 0, width, height), new Paint(Paint.FILTER_BITMAP_FLAG));
+        frame.recycle();
+        source.recycle();
+        return result;
     }
 
     @Override
