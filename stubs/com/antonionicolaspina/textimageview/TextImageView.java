@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PointF;
+import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -13,7 +14,7 @@ import android.widget.ImageView;
 
 /**
  * An ImageView that draws a text over its image where it is dragged. The position is told to the
- * moved listener relative to the view's size, starting at the centre.
+ * moved listener relative to the image as the view shows it, starting at the centre.
  */
 public class TextImageView extends ImageView {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -54,22 +55,35 @@ public class TextImageView extends ImageView {
         this.listener = listener;
     }
 
-    /** The text size as a part of the view's width. */
+    /** The text size as a part of the shown image's width. */
     public float getTextRelativeSize() {
-        return paint.getTextSize() / Math.max(getWidth(), 1);
+        return paint.getTextSize() / Math.max(imageBounds().width(), 1);
+    }
+
+    /** Where the image is drawn in the view; the whole view while there is none. */
+    private RectF imageBounds() {
+        if (getDrawable() == null) {
+            return new RectF(0, 0, getWidth(), getHeight());
+        }
+        RectF bounds = new RectF(0, 0, getDrawable().getIntrinsicWidth(), getDrawable().getIntrinsicHeight());
+        getImageMatrix().mapRect(bounds);
+        bounds.offset(getPaddingLeft(), getPaddingTop());
+        return bounds;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (text != null) {
-            canvas.drawText(text, position.x * getWidth(), position.y * getHeight(), paint);
+            RectF image = imageBounds();
+            canvas.drawText(text, image.left + position.x * image.width(), image.top + position.y * image.height(), paint);
         }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        position.set(event.getX() / Math.max(getWidth(), 1), event.getY() / Math.max(getHeight(), 1));
+        RectF image = imageBounds();
+        position.set((event.getX() - image.left) / Math.max(image.width(), 1), (event.getY() - image.top) / Math.max(image.height(), 1));
         if (listener != null) {
             listener.textMoved(new PointF(position.x, position.y));
         }

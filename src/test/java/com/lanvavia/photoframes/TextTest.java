@@ -66,8 +66,13 @@ public class TextTest {
         AppTestSupport.idle();
         assertFalse(size.isShowing() || colour.isShowing());
 
+        // the text screen letterboxes the photo: the text goes to (0.2, 0.3) of the photo, not of the view
+        float shownWidth = previewText.getDrawable().getIntrinsicWidth(), shownHeight = previewText.getDrawable().getIntrinsicHeight();
+        float scale = Math.min(previewText.getWidth() / shownWidth, previewText.getHeight() / shownHeight);
+        float left = (previewText.getWidth() - scale * shownWidth) / 2, top = (previewText.getHeight() - scale * shownHeight) / 2;
+        assertTrue(left > 10 || top > 10);
         long now = SystemClock.uptimeMillis();
-        previewText.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, previewText.getWidth() / 4f, previewText.getHeight() / 4f, 0));
+        previewText.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, left + 0.2f * scale * shownWidth, top + 0.3f * scale * shownHeight, 0));
         AppTestSupport.button(editor, R.string.done).performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
@@ -76,12 +81,24 @@ public class TextTest {
         assertEquals("fonts/" + editor.getAssets().list("fonts")[1], text.font.path);
         assertEquals(color, text.textColor);
         float sizePx = 40 * editor.getResources().getDisplayMetrics().scaledDensity;
-        assertEquals(sizePx / previewText.getWidth(), text.textSize, 0.001f);
-        assertEquals(0.25f, text.origin.x, 0.01f);
-        assertEquals(0.25f, text.origin.y, 0.01f);
+        assertEquals(sizePx / (scale * shownWidth), text.textSize, 0.001f);
+        assertEquals(0.2f, text.origin.x, 0.01f);
+        assertEquals(0.3f, text.origin.y, 0.01f);
 
         shadowOf(preview).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
         AppTestSupport.idle();
-        assertTrue(!before.sameAs(((BitmapDrawable) photoView.getDrawable()).getBitmap()));
+        Bitmap after = ((BitmapDrawable) photoView.getDrawable()).getBitmap();
+        int textLeft = after.getWidth(), textBottom = 0;
+        for (int x = 0; x < after.getWidth(); x++) {
+            for (int y = 0; y < after.getHeight(); y++) {
+                if (after.getPixel(x, y) != before.getPixel(x, y)) {
+                    textLeft = Math.min(textLeft, x);
+                    textBottom = Math.max(textBottom, y);
+                }
+            }
+        }
+        // "Hello" starts at the origin and stands on it
+        assertEquals(0.2f * after.getWidth(), textLeft, 0.03f * after.getWidth());
+        assertEquals(0.3f * after.getHeight(), textBottom, 0.03f * after.getHeight());
     }
 }
