@@ -141,6 +141,9 @@ public class MainScreenTest {
         rationale.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppTestSupport.idle();
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+        // an interrupted request comes back empty and is taken as a cancellation
+        main.onRequestPermissionsResult(0, new String[0], new int[0]);
+        assertFalse(logged("permissionDenied"));
         main.onRequestPermissionsResult(0, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
         AppTestSupport.idle();
 

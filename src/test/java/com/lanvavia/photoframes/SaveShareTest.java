@@ -86,10 +86,13 @@ public class SaveShareTest {
     }
 
     @Test
-    public void anUnreadablePhotoEndsWithTheIndicatorHiddenAndNoToast() {
+    public void anUnreadablePhotoEndsWithTheIndicatorHiddenAndNoToast() throws InterruptedException {
         PhotoPreviewActivity preview = AppTestSupport.preview(new Photo("/nowhere/missing.jpg"), true);
 
         AppTestSupport.button(preview, R.string.done).performClick();
+        // the error reaches the screen once, and only through the main thread
+        Thread.sleep(1000);
+        assertEquals(View.VISIBLE, preview.findViewById(R.id.loadingindicator).getVisibility());
         AppTestSupport.idleUntil(() -> preview.findViewById(R.id.loadingindicator).getVisibility() == View.GONE);
 
         assertEquals(View.GONE, preview.findViewById(R.id.loadingindicator).getVisibility());

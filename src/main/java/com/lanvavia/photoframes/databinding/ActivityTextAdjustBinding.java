@@ -59,6 +59,8 @@ public final class ActivityTextAdjustBinding extends ViewDataBinding {
     private com.lanvavia.photoframes.databinding.ActivityTextAdjustBinding.ChangeTypefaceClickListener changeTypefaceListener;
     private com.lanvavia.photoframes.databinding.ActivityTextAdjustBinding.ChangeTextColorClickListener changeTextColorListener;
     private com.lanvavia.photoframes.databinding.ActivityTextAdjustBinding.DoneClickListener doneListener;
+    // the typeface load still running, cancelled when another typeface or a reset is bound
+    private rx.Subscription typefaceLoad;
 
     private ActivityTextAdjustBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
@@ -260,6 +262,9 @@ public final class ActivityTextAdjustBinding extends ViewDataBinding {
             com.antonionicolaspina.textimageview.TextImageView previewText = this.previewText;
             // A null typeface is reset at once. Otherwise the typeface reaches the view later,
             // after text, size and color have already been set.
+            if (this.typefaceLoad != null) {
+                this.typefaceLoad.unsubscribe();
+            }
             if (textModelTypeface == null) {
                 previewText.setTypeface(null);
             } else {
@@ -267,7 +272,7 @@ public final class ActivityTextAdjustBinding extends ViewDataBinding {
                 Observable observable = textModelTypeface.load(previewText.getContext().getAssets())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
-                observable.subscribe(TypefaceAction.create(previewText));
+                this.typefaceLoad = observable.subscribe(TypefaceAction.create(previewText));
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {

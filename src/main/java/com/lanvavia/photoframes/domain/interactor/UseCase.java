@@ -6,7 +6,6 @@ import com.lanvavia.photoframes.domain.executor.ThreadExecutor;
 import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
-import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.Subscriptions;
 
@@ -45,12 +44,6 @@ public abstract class UseCase {
         // buildObservable(params) itself runs on the caller's thread. Only the subscription moves
         // to threadExecutor, and events are delivered on postExecutionThread's scheduler.
         this.subscription = this.buildObservable(params)
-                .doOnError(new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        UseCaseSubscriber.onError(throwable);
-                    }
-                })
                 .subscribeOn(Schedulers.from(threadExecutor))
                 .observeOn(postExecutionThread.getScheduler())
                 .subscribe(UseCaseSubscriber);

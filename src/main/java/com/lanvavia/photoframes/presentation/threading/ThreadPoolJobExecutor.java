@@ -50,7 +50,7 @@ public final class ThreadPoolJobExecutor implements ThreadExecutor {
     private int counter = 0;
 
     @Override public final Thread newThread(Runnable runnable) {
-      return new Thread(runnable, "android_" + counter);
+      return new Thread(runnable, "android_" + counter++);
     }
   }
 }

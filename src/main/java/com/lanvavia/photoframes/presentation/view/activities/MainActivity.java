@@ -123,6 +123,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
+        // An interrupted request delivers empty arrays and is taken as a cancellation.
+        if (grantResults.length == 0) {
+            return;
+        }
         // Only the first grant result is read, which matches the single permission requested.
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             this.openGallery();

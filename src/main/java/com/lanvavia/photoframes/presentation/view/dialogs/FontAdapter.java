@@ -14,6 +14,7 @@ import com.lanvavia.photoframes.pojo.Fontface;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subjects.PublishSubject;
@@ -96,7 +97,11 @@ public final class FontAdapter extends BaseAdapter {
         // views may be touched.
         final Fontface face = (Fontface) this.fonts.get(position);
 
-        face.load(assets)
+        // A recycled row drops the load of the font it showed before.
+        if (holder.load != null) {
+            holder.load.unsubscribe();
+        }
+        holder.load = face.load(assets)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(TypefaceSetter.create(holder));
@@ -108,6 +113,7 @@ public final class FontAdapter extends BaseAdapter {
     static final class ViewHolder {
 
         TextView label;
+        Subscription load;
 
         public ViewHolder(final View view) {
             // The inflated row layout must itself be a TextView, or this cast fails.
