@@ -6,18 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.widget.EditText;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.antonionicolaspina.textimageview.TextImageView;
 import com.larswerkman.lobsterpicker.LobsterPicker;
 import com.lanvavia.photoframes.pojo.PhotoText;
@@ -44,27 +43,30 @@ public class TextTest {
         TextImageView previewText = AppTestSupport.find(editor, TextImageView.class);
 
         AppTestSupport.button(editor, R.string.change_text).performClick();
-        AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
-        AppTestSupport.find(input.getWindow().getDecorView(), EditText.class).setText("Hello");
-        input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MaterialDialog input = (MaterialDialog) ShadowDialog.getLatestDialog();
+        input.getInputEditText().setText("Hello");
+        input.getActionButton(DialogAction.POSITIVE).performClick();
         AppTestSupport.idle();
 
+        // the bottom dialogs are laid over the screen's own content
         AppTestSupport.button(editor, R.string.change_typeface).performClick();
-        ListView fonts = AppTestSupport.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        AppTestSupport.idle();
+        ListView fonts = AppTestSupport.find(editor, ListView.class);
         assertEquals(editor.getAssets().list("fonts").length, fonts.getAdapter().getCount());
         fonts.performItemClick(fonts.getChildAt(1), 1, 1);
         AppTestSupport.idle();
 
         AppTestSupport.button(editor, R.string.change_size).performClick();
-        Dialog size = ShadowDialog.getLatestDialog();
-        AppTestSupport.find(size.getWindow().getDecorView(), NumberPicker.class).setValue(40);
-        size.findViewById(R.id.done_button).performClick();
-        AppTestSupport.button(editor, R.string.change_text_color).performClick();
-        Dialog colour = ShadowDialog.getLatestDialog();
-        int color = AppTestSupport.find(colour.getWindow().getDecorView(), LobsterPicker.class).getColor();
-        colour.findViewById(R.id.done_button).performClick();
+        NumberPicker size = AppTestSupport.find(editor, NumberPicker.class);
+        size.setValue(40);
+        ((View) size.getParent()).findViewById(R.id.done_button).performClick();
         AppTestSupport.idle();
-        assertFalse(size.isShowing() || colour.isShowing());
+        AppTestSupport.button(editor, R.string.change_text_color).performClick();
+        LobsterPicker colour = AppTestSupport.find(editor, LobsterPicker.class);
+        int color = colour.getColor();
+        ((View) colour.getParent()).findViewById(R.id.done_button).performClick();
+        AppTestSupport.idle();
+        assertFalse(size.isShown() || colour.isShown() || fonts.isShown());
 
         // the text screen letterboxes the photo: the text goes to (0.2, 0.3) of the photo, not of the view
         float shownWidth = previewText.getDrawable().getIntrinsicWidth(), shownHeight = previewText.getDrawable().getIntrinsicHeight();

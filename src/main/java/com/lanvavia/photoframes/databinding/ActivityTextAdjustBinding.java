@@ -8,7 +8,7 @@ import android.view.View;
 
 import biz.kasual.materialnumberpicker.MaterialNumberPicker;
 
-import com.c.a.q;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.larswerkman.lobsterpicker.LobsterPicker;
 import com.lanvavia.photoframes.R;
 import com.lanvavia.photoframes.presentation.Navigator;
@@ -19,6 +19,8 @@ import com.lanvavia.photoframes.presentation.screens.StringActionAdapter;
 import com.lanvavia.photoframes.presentation.view.dialogs.ColorPickerListener;
 import com.lanvavia.photoframes.presentation.view.dialogs.NumberPickerListener;
 import com.lanvavia.photoframes.presentation.view.dialogs.TextChangeListener;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.yandex.metrica.YandexMetrica;
 
 import rx.Observable;
@@ -312,11 +314,11 @@ public final class ActivityTextAdjustBinding extends ViewDataBinding {
             // A new subject is made for each click, so a value emitted from this dialog reaches
             // only the subscription made here.
             SerializedSubject subject = new SerializedSubject(PublishSubject.create());
-            com.c.a.a_2 dialog = com.c.a.a_2.a(activity).a(new q(R.layout.dialog_size_picker)).a().c();
-            dialog.a();
-            MaterialNumberPicker picker = (MaterialNumberPicker) dialog.d().findViewById(R.id.number_picker);
+            DialogPlus dialog = DialogPlus.newDialog(activity).setContentHolder(new ViewHolder(R.layout.dialog_size_picker)).create();
+            dialog.show();
+            MaterialNumberPicker picker = (MaterialNumberPicker) dialog.getHolderView().findViewById(R.id.number_picker);
             picker.setValue((int) textSize);
-            dialog.c().findViewById(R.id.done_button)
+            dialog.getHolderView().findViewById(R.id.done_button)
                     .setOnClickListener(new NumberPickerListener(dialog, subject, picker));
             // The subscription is made before onClick returns, so it is in place before a later
             // click on the dialog's done button can emit. A PublishSubject drops values sent
@@ -347,9 +349,9 @@ public final class ActivityTextAdjustBinding extends ViewDataBinding {
             // The text dialog shows this hint and is prefilled with the current text. The edited
             // result goes back through StringActionAdapter to this.textModel.
             String hint = context.getString(R.string.dialog_text_hint);
-            new com.afollestad.materialdialogs.f.a_2(context).l()
-                    .a(hint, text, new TextChangeListener(subject)).c().d().h().j()
-                    .k().e().g().f().i().b().m();
+            new MaterialDialog.Builder(context)
+                    .input(hint, text, new TextChangeListener(subject))
+                    .show();
             subject.subscribe(StringActionAdapter.create(this.textModel));
         }
     }
@@ -372,13 +374,13 @@ public final class ActivityTextAdjustBinding extends ViewDataBinding {
             int color = this.textModel.color;
             AppCompatActivity activity = navigator.activity;
             SerializedSubject subject = new SerializedSubject(PublishSubject.create());
-            com.c.a.a_2 dialog = com.c.a.a_2.a(activity).a(new q(R.layout.dialog_color_picker)).a().c();
-            dialog.a();
-            LobsterPicker picker = (LobsterPicker) dialog.d().findViewById(R.id.colorpicker);
+            DialogPlus dialog = DialogPlus.newDialog(activity).setContentHolder(new ViewHolder(R.layout.dialog_color_picker)).create();
+            dialog.show();
+            LobsterPicker picker = (LobsterPicker) dialog.getHolderView().findViewById(R.id.colorpicker);
             // The current color is seeded as the picker's history. The chosen color goes back
             // through IntegerActionAdapter to this.textModel.
             picker.setHistory(color);
-            dialog.c().findViewById(R.id.done_button)
+            dialog.getHolderView().findViewById(R.id.done_button)
                     .setOnClickListener(new ColorPickerListener(dialog, subject, picker));
             subject.subscribe(IntegerActionAdapter.create(this.textModel));
         }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.lanvavia.photoframes.R;
 import com.lanvavia.photoframes.pojo.Fontface;
+import com.orhanobut.dialogplus.DialogPlus;
 
 import java.util.List;
 
@@ -31,17 +32,16 @@ public final class FontAdapter extends BaseAdapter {
 
         final FontAdapter adapter = new FontAdapter(context, hint, fonts);
 
-        com.c.a.a_2.a(context)
-                .a(adapter)
-                .a((dialog, position) -> {
-                    // b() runs on the dialog before the emission, so subscribers get the font
+        DialogPlus.newDialog(context)
+                .setAdapter(adapter)
+                .setOnItemClickListener((dialog, item, view, position) -> {
+                    // The dialog is dismissed before the emission, so subscribers get the font
                     // after that call.
-                    dialog.b();
+                    dialog.dismiss();
                     font.onNext(adapter.getItem(position));
                 })
-                .b()
-                .c()
-                .a();
+                .create()
+                .show();
 
         return font;
     }

@@ -4,27 +4,29 @@ import android.view.View;
 
 import biz.kasual.materialnumberpicker.MaterialNumberPicker;
 
+import com.orhanobut.dialogplus.DialogPlus;
+
 import rx.subjects.SerializedSubject;
 
 public final class NumberPickerListener implements View.OnClickListener {
 
-    private final com.c.a.a_2 presenter;
+    private final DialogPlus dialog;
     private final SerializedSubject<Float, Float> subject;
     private final MaterialNumberPicker picker;
 
-    public NumberPickerListener(final com.c.a.a_2 presenter, final SerializedSubject<Float, Float> subject, final MaterialNumberPicker picker) {
-        this.presenter = presenter;
+    public NumberPickerListener(final DialogPlus dialog, final SerializedSubject<Float, Float> subject, final MaterialNumberPicker picker) {
+        this.dialog = dialog;
         this.subject = subject;
         this.picker = picker;
     }
 
     /**
-     * The picker's int value is widened to float for the subject. b() runs on the presenter first,
+     * The picker's int value is widened to float for the subject. The dialog is dismissed first,
      * and the value is read at click time.
      */
     @Override
     public void onClick(final View v) {
-        this.presenter.b();
+        this.dialog.dismiss();
         this.subject.onNext((float) this.picker.getValue());
     }
 }

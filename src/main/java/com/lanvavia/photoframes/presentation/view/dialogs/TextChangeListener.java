@@ -1,8 +1,10 @@
 package com.lanvavia.photoframes.presentation.view.dialogs;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import rx.subjects.SerializedSubject;
 
-public final class TextChangeListener implements com.afollestad.materialdialogs.f.c_2 {
+public final class TextChangeListener implements MaterialDialog.InputCallback {
 
     private final SerializedSubject<String, String> subject;
 
@@ -14,7 +16,7 @@ public final class TextChangeListener implements com.afollestad.materialdialogs.
      * Emits every input as a String; input must not be null here.
      */
     @Override
-    public void a(final CharSequence input) {
+    public void onInput(final MaterialDialog dialog, final CharSequence input) {
         this.subject.onNext(input.toString());
     }
 }
