@@ -1,6 +1,5 @@
 package com.lanvavia.photoframes.presentation.view.activities;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -24,12 +23,14 @@ import com.lanvavia.photoframes.presentation.Analytics;
 import com.lanvavia.photoframes.presentation.screens.GalleryItemViewModel;
 import com.yandex.metrica.YandexMetrica;
 
+import pl.aprilapps.easyphotopicker.EasyImage;
+
 import java.io.File;
 
 /**
  * Entry screen that picks a photo from the camera or the gallery and opens the preview with it.
  */
-public class MainActivity extends BaseActivity implements View.OnClickListener, c.a.a.a_2.a_3 {
+public class MainActivity extends BaseActivity implements View.OnClickListener, EasyImage.Callbacks {
 
     private static final String TAG = MainActivity.class.getSimpleName();
     
@@ -51,8 +52,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         this.coordinatorLayout = binding.coordinator;
 
         this.presenter.onCreate();
-
-        c.a.a.a_2.b((Context) this).a();
     }
 
     @Override
@@ -76,7 +75,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void cameraClicked(final View v) {
         YandexMetrica.reportEvent("cameraPick");
 
-        c.a.a.a_2.b(this);
+        EasyImage.openCamera(this);
     }
 
     public void galleryClicked(final View v) {
@@ -118,7 +117,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        c.a.a.a_2.a(requestCode, resultCode, data, this, this);
+        EasyImage.handleActivityResult(requestCode, resultCode, data, this, this);
     }
 
     @Override
@@ -142,14 +141,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public final void a(final Exception e) {
+    public final void onImagePickerError(final Exception e) {
         Log.e(TAG, "onImagePickerError", e);
     }
 
     @Override
-    public final void a(final File imageFile) {
-        new StringBuilder("onImagePicked ").append(imageFile.getAbsolutePath());
-
+    public final void onImagePicked(final File imageFile) {
         YandexMetrica.reportEvent("imagePicked");
         
         final Photo photo = new Photo(imageFile.getAbsolutePath());
@@ -159,13 +156,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public final void a(final int source) {
+    public final void onCanceled(final EasyImage.ImageSource source) {
         YandexMetrica.reportEvent("pickCancelled");
 
         // Only when the cancel comes from that source is the file returned for this context
         // deleted, if it exists.
-        if (source == c.a.a.a_2.c_2.c) {
-            final File file = c.a.a.a_2.a((Context) this);
+        if (source == EasyImage.ImageSource.CAMERA) {
+            final File file = EasyImage.lastlyTakenButCanceledPhoto(this);
             if (file != null) //noinspection ResultOfMethodCallIgnored
                 file.delete();
         }
@@ -176,7 +173,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // Reported on every gallery open, including the pre-Jelly Bean and already-granted paths.
         YandexMetrica.reportEvent("permissionGranted");
 
-        c.a.a.a_2.a(this);
+        EasyImage.openGallery(this);
     }
 
     @Override

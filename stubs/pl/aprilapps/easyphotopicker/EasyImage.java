@@ -1,6 +1,6 @@
-// Stand-in (stubs/) for the camera and gallery picker library, which no registry serves under the
-// names the app calls: a working replacement from framework intents.
-package c.a.a;
+// Stand-in (stubs/) for the EasyImage camera and gallery picker library, which no registry serves:
+// a working replacement from framework intents.
+package pl.aprilapps.easyphotopicker;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,40 +15,25 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * b(activity) takes a photo with the camera, a(activity) picks one from the gallery; the result
- * comes back through a(requestCode, resultCode, data, activity, callbacks) as a file in the
- * picker's folder.
+ * openCamera takes a photo with the camera, openGallery picks one from the gallery; the result
+ * comes back through handleActivityResult as a file in the picker's folder.
  */
-public final class a_2 {
+public final class EasyImage {
     static final int CAMERA_REQUEST = 0x3470;
     static final int GALLERY_REQUEST = 0x3471;
     private static final String PREFS = "picker";
     private static final String LAST_CAMERA_FILE = "last_camera_file";
 
     /** Where a picked image came from. */
-    public static final class c_2 {
-        public static final int b = 1; // gallery
-        public static final int c = 2; // camera
-    }
+    public enum ImageSource { GALLERY, CAMERA }
 
     /** Receives the picked image, a cancel (with its source) or an error. */
-    public interface a_3 {
-        void a(Exception e);
+    public interface Callbacks {
+        void onImagePickerError(Exception e);
 
-        void a(File imageFile);
+        void onImagePicked(File imageFile);
 
-        void a(int source);
-    }
-
-    /** Settings of the picker; the calls keep the defaults. */
-    public static final class Config {
-        public Config a() {
-            return this;
-        }
-    }
-
-    public static Config b(Context context) {
-        return new Config();
+        void onCanceled(ImageSource source);
     }
 
     static File folder(Context context) {
@@ -58,7 +43,7 @@ public final class a_2 {
     }
 
     /** Opens the camera with an output file in the picker's folder. */
-    public static void b(Activity activity) {
+    public static void openCamera(Activity activity) {
         File file = new File(folder(activity), "IMG_" + System.currentTimeMillis() + ".jpg");
         activity.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(LAST_CAMERA_FILE, file.getAbsolutePath()).apply();
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -67,31 +52,31 @@ public final class a_2 {
     }
 
     /** Opens the gallery to pick an image. */
-    public static void a(Activity activity) {
+    public static void openGallery(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
         activity.startActivityForResult(intent, GALLERY_REQUEST);
     }
 
     /** The file of the last camera request, or null. */
-    public static File a(Context context) {
+    public static File lastlyTakenButCanceledPhoto(Context context) {
         String path = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(LAST_CAMERA_FILE, null);
         return path == null ? null : new File(path);
     }
 
-    public static void a(int requestCode, int resultCode, Intent data, Activity activity, a_3 callbacks) {
+    public static void handleActivityResult(int requestCode, int resultCode, Intent data, Activity activity, Callbacks callbacks) {
         if (requestCode != CAMERA_REQUEST && requestCode != GALLERY_REQUEST) {
             return;
         }
-        int source = requestCode == CAMERA_REQUEST ? c_2.c : c_2.b;
+        ImageSource source = requestCode == CAMERA_REQUEST ? ImageSource.CAMERA : ImageSource.GALLERY;
         if (resultCode != Activity.RESULT_OK) {
-            callbacks.a(source);
+            callbacks.onCanceled(source);
             return;
         }
         try {
-            callbacks.a(source == c_2.c ? a((Context) activity) : copy(activity, data.getData()));
+            callbacks.onImagePicked(source == ImageSource.CAMERA ? lastlyTakenButCanceledPhoto(activity) : copy(activity, data.getData()));
         } catch (Exception e) {
-            callbacks.a(e);
+            callbacks.onImagePickerError(e);
         }
     }
 
