@@ -4,25 +4,25 @@ package com.facebook.ads;
 import android.content.Context;
 import android.view.View;
 
-/** Banner view: loadAd() reports an error to its listener at once; b() destroys it. */
-public class AdView extends View {
-    private b_2 listener;
+/** Banner view: loadAd() reports an error to its listener at once; destroy() releases it. */
+public class AdView extends View implements Ad {
+    private AdListener listener;
 
     public AdView(Context context, String placementId, AdSize size) {
         super(context);
     }
 
-    public void setAdListener(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     public void loadAd() {
         if (listener != null) {
-            listener.a(new a_2("No fill: no ads are served here"));
+            listener.onError(this, new AdError("No fill: no ads are served here"));
         }
     }
 
-    public void b() {
+    public void destroy() {
         listener = null;
     }
 

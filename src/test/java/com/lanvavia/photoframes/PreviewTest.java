@@ -72,6 +72,6 @@ public class PreviewTest {
         assertTrue(after.sameAs(((BitmapDrawable) photoView.getDrawable()).getBitmap()));
 
         LinearLayout ads = preview.findViewById(R.id.ad_container);
-        assertEquals(com.google.android.gms.ads.e_2.class, ads.getChildAt(0).getClass());
+        assertEquals(com.google.android.gms.ads.AdView.class, ads.getChildAt(0).getClass());
     }
 }

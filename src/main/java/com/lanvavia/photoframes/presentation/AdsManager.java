@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.Log;
 
 import com.facebook.ads.AdView;
-import com.facebook.ads.g;
-import com.facebook.ads.h;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 import com.ironsource.mobilcore.AdUnitEventListener;
 import com.ironsource.mobilcore.MobileCore;
 import com.lanvavia.photoframes.R;
@@ -17,12 +17,12 @@ import java.util.List;
  * Sets up the interstitials and banner ids, and receives callbacks from the ad objects that it
  * registers itself with.
  */
-public class AdsManager extends com.google.android.gms.ads.a_2 implements h, AdUnitEventListener {
+public class AdsManager extends com.google.android.gms.ads.AdListener implements InterstitialAdListener, AdUnitEventListener {
     static final String TAG = AdsManager.class.getSimpleName();
-    public com.google.android.gms.ads.h admobInterstitial;
-    public g facebookInterstitial;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
+    public InterstitialAd facebookInterstitial;
     public AdView facebookBanner;
-    com.google.android.gms.ads.c_2 admobRequest;
+    com.google.android.gms.ads.AdRequest admobRequest;
     String admobBannerAdUnitId;
     public String facebookBannerPlacementId;
 
@@ -42,8 +42,8 @@ public class AdsManager extends com.google.android.gms.ads.a_2 implements h, AdU
                 .admob_test_devices);
         List facebookTestDevices = Arrays.asList(context.getResources().getStringArray(R.array
                 .facebook_test_devices));
-        com.facebook.ads.c_2.a();
-        com.facebook.ads.c_2.a(facebookTestDevices);
+        com.facebook.ads.AdSettings.clearTestDevices();
+        com.facebook.ads.AdSettings.addTestDevices(facebookTestDevices);
 
         // Register before init so that onAdUnitEvent sees the init-succeeded event that triggers
         // the first MobileCore load.
@@ -51,22 +51,22 @@ public class AdsManager extends com.google.android.gms.ads.a_2 implements h, AdU
         MobileCore.init(context, mobCoreHash, MobileCore.LOG_TYPE.DEBUG, MobileCore.AD_UNITS
                 .INTERSTITIAL);
 
-        facebookInterstitial = new g(context, facebookInterstitialPlacementId);
-        facebookInterstitial.a(this);
-        facebookInterstitial.a();
+        facebookInterstitial = new InterstitialAd(context, facebookInterstitialPlacementId);
+        facebookInterstitial.setAdListener(this);
+        facebookInterstitial.loadAd();
 
-        admobInterstitial = new com.google.android.gms.ads.h(context);
-        admobInterstitial.a(admobInterstitialAdUnitId);
-        admobInterstitial.a(this);
-        com.google.android.gms.ads.c_2.a_2 builder = new com.google.android.gms.ads.c_2.a_2();
-        builder.a(com.google.android.gms.ads.c_2.a);
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
+        admobInterstitial.setAdUnitId(admobInterstitialAdUnitId);
+        admobInterstitial.setAdListener(this);
+        com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
+        builder.addTestDevice(com.google.android.gms.ads.AdRequest.DEVICE_ID_EMULATOR);
         for (String device : admobTestDevices) {
-            builder.a(device);
+            builder.addTestDevice(device);
         }
         // Keep the request so that AdMob reloads and the fallback banner in FacebookBannerListener
         // reuse the same test-device settings.
-        admobRequest = builder.a();
-        admobInterstitial.a(admobRequest);
+        admobRequest = builder.build();
+        admobInterstitial.loadAd(admobRequest);
     }
 
     /**
@@ -74,14 +74,13 @@ public class AdsManager extends com.google.android.gms.ads.a_2 implements h, AdU
      */
     public final synchronized void destroyBanner() {
         if (facebookBanner != null) {
-            facebookBanner.b();
+            facebookBanner.destroy();
             facebookBanner = null;
         }
     }
 
     @Override
     public void onAdUnitEvent(MobileCore.AD_UNITS ad_units, AdUnitEventListener.EVENT_TYPE event_type, MobileCore.AD_UNIT_TRIGGER... ad_unit_triggers) {
-        new StringBuilder("MobileCore event: ").append(event_type.name());
         // Load the next MobileCore interstitial after init and after each dismissal, so one is
         // requested again each time one is closed.
         if (ad_units == MobileCore.AD_UNITS.INTERSTITIAL) {
@@ -96,47 +95,47 @@ public class AdsManager extends com.google.android.gms.ads.a_2 implements h, AdU
     }
 
     @Override
-    public final void i_() {
-        facebookInterstitial.a();
+    public final void onInterstitialDismissed(com.facebook.ads.Ad ad) {
+        facebookInterstitial.loadAd();
     }
 
     @Override
-    public final void a(com.facebook.ads.a_2 error) {
-        Log.e(TAG, "Facebook onError:" + error.a());
+    public final void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
+        Log.e(TAG, "Facebook onError:" + error.getErrorMessage());
     }
 
     @Override
-    public final void a() {
+    public final void onAdLoaded(com.facebook.ads.Ad ad) {
     }
 
     @Override
-    public final void b() {
+    public final void onAdClicked(com.facebook.ads.Ad ad) {
     }
 
     @Override
-    public final void c() {
-        super.c();
-        // Request a new AdMob interstitial with the stored request, after super.c() has run.
-        admobInterstitial.a(admobRequest);
+    public final void onAdClosed() {
+        super.onAdClosed();
+        // Request a new AdMob interstitial with the stored request, after super.onAdClosed() has run.
+        admobInterstitial.loadAd(admobRequest);
     }
 
     @Override
-    public final void a(int errorCode) {
-        super.a(errorCode);
+    public final void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
     }
 
     @Override
-    public final void d() {
-        super.d();
+    public final void onAdLeftApplication() {
+        super.onAdLeftApplication();
     }
 
     @Override
-    public final void j_() {
-        super.j_();
+    public final void onAdOpened() {
+        super.onAdOpened();
     }
 
     @Override
-    public final void k_() {
-        super.k_();
+    public final void onAdLoaded() {
+        super.onAdLoaded();
     }
 }

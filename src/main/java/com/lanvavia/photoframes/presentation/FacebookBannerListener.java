@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Listens to a Facebook banner. If it fails, an AdMob banner replaces it in the same container.
  */
-public final class FacebookBannerListener implements com.facebook.ads.b_2 {
+public final class FacebookBannerListener implements com.facebook.ads.AdListener {
     final AdsManager adsManager;
     final Activity activity;
     final ViewGroup bannerContainer;
@@ -22,25 +22,23 @@ public final class FacebookBannerListener implements com.facebook.ads.b_2 {
     }
 
     @Override
-    public final void a(com.facebook.ads.a_2 error) {
-        Log.e(AdsManager.TAG, "Facebook banner onError:" + error.a());
+    public final void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
+        Log.e(AdsManager.TAG, "Facebook banner onError:" + error.getErrorMessage());
         // Clear the container first so the fallback banner is not placed beside the failed one.
         bannerContainer.removeAllViews();
-        e_2 admobBanner = new e_2(activity);
+        AdView admobBanner = new AdView(activity);
         admobBanner.setAdUnitId(adsManager.admobBannerAdUnitId);
-        admobBanner.setAdSize(d_2.a);
+        admobBanner.setAdSize(AdSize.BANNER);
         // Reuse the shared request so the AdMob test devices apply here too.
-        admobBanner.a(adsManager.admobRequest);
+        admobBanner.loadAd(adsManager.admobRequest);
         bannerContainer.addView(admobBanner);
     }
 
     @Override
-    public final void a() {
-        String obj = AdsManager.TAG;
+    public final void onAdLoaded(com.facebook.ads.Ad ad) {
     }
 
     @Override
-    public final void b() {
-        String obj = AdsManager.TAG;
+    public final void onAdClicked(com.facebook.ads.Ad ad) {
     }
 }

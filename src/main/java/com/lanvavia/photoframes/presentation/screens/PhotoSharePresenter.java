@@ -74,9 +74,9 @@ public class PhotoSharePresenter extends BasePresenter {
             // MobileCore first, then the two fallback ad sources
             if(MobileCore.isReady(MobileCore.AD_UNITS.INTERSTITIAL, MobileCore.AD_UNIT_TRIGGER.ACTION_START)) {
                 MobileCore.showInterstitial(activity, MobileCore.AD_UNIT_TRIGGER.ACTION_START, null);
-            } else if(adsManager.facebookInterstitial.isReady()) {
+            } else if(adsManager.facebookInterstitial.isAdLoaded()) {
                 adsManager.facebookInterstitial.show();
-            } else if(adsManager.admobInterstitial.isReady()) {
+            } else if(adsManager.admobInterstitial.isLoaded()) {
                 adsManager.admobInterstitial.show();
             }
             interstitialShown = true;

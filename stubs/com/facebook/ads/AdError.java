@@ -1,15 +1,14 @@
 // Stand-in (stubs/): the ad service is not rebuilt here; nothing is ever served.
 package com.facebook.ads;
 
-/** An ad error: a() is its message. */
-public class a_2 {
+public class AdError {
     private final String message;
 
-    public a_2(String message) {
+    public AdError(String message) {
         this.message = message;
     }
 
-    public String a() {
+    public String getErrorMessage() {
         return message;
     }
 }

@@ -5,18 +5,18 @@ import android.content.Context;
 import android.view.View;
 
 /** Banner view: shows nothing, as nothing is served. */
-public class e_2 extends View {
-    public e_2(Context context) {
+public class AdView extends View {
+    public AdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdSize(d_2 size) {
+    public void setAdSize(AdSize size) {
     }
 
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
     }
 
     /** A banner is 50dp high, as its ad size says. */

@@ -4,25 +4,25 @@ package com.google.android.gms.ads;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Ad request: the test devices it was built with. */
-public final class c_2 {
-    public static final String a = "emulator";
+/** The test devices it was built with. */
+public final class AdRequest {
+    public static final String DEVICE_ID_EMULATOR = "emulator";
     final List<String> testDevices;
 
-    c_2(List<String> testDevices) {
+    AdRequest(List<String> testDevices) {
         this.testDevices = testDevices;
     }
 
-    public static final class a_2 {
+    public static final class Builder {
         private final List<String> testDevices = new ArrayList<>();
 
-        public a_2 a(String testDevice) {
+        public Builder addTestDevice(String testDevice) {
             testDevices.add(testDevice);
             return this;
         }
 
-        public c_2 a() {
-            return new c_2(testDevices);
+        public AdRequest build() {
+            return new AdRequest(testDevices);
         }
     }
 }
