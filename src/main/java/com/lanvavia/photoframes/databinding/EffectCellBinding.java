@@ -161,7 +161,7 @@ public final class EffectCellBinding extends ViewDataBinding {
       // exception there skips the pick callback.
       PhotoEffectViewModel item = this.item;
 
-      item.presenter.trackEvent("effectPicked", "name", item.effect.name);
+      item.analytics.trackEvent("effectPicked", "name", item.effect.name);
       item.navigator.invoke(item.effect);
     }
   }

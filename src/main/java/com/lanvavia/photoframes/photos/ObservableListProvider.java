@@ -1,14 +1,14 @@
 package com.lanvavia.photoframes.photos;
 
 import com.lanvavia.photoframes.assets.EffectRegistry;
-import com.lanvavia.photoframes.data.source.FrameSource;
+import com.lanvavia.photoframes.data.source.EffectSource;
 
 import rx.Observable;
 
 /**
- * Exposes the registry's effects as this FrameSource's frame stream.
+ * Exposes the registry's effects as this EffectSource's effect stream.
  */
-public final class ObservableListProvider implements FrameSource {
+public final class ObservableListProvider implements EffectSource {
     private EffectRegistry source;
 
     public ObservableListProvider(EffectRegistry source) {
@@ -16,7 +16,7 @@ public final class ObservableListProvider implements FrameSource {
     }
 
     @Override
-    public final Observable loadFrames() {
+    public final Observable loadEffects() {
         // The effects reference is read here, and each subscription emits its elements anew; an
         // empty collection completes at once.
         return Observable.from(this.source.effects);

@@ -1,11 +1,11 @@
 package com.lanvavia.photoframes.photos;
 
 import com.lanvavia.photoframes.assets.FrameLoader;
-import com.lanvavia.photoframes.data.source.EffectSource;
+import com.lanvavia.photoframes.data.source.FrameSource;
 
 import rx.Observable;
 
-public final class ObservableSourceProvider implements EffectSource {
+public final class ObservableSourceProvider implements FrameSource {
     private FrameLoader source;
 
     public ObservableSourceProvider(FrameLoader source) {
@@ -13,7 +13,7 @@ public final class ObservableSourceProvider implements EffectSource {
     }
 
     @Override
-    public final Observable loadEffects() {
+    public final Observable loadFrames() {
         // The frames reference is read here, and each subscription emits its elements anew; an
         // empty collection completes at once.
         return Observable.from(this.source.frames);

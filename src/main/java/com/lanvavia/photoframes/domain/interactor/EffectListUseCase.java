@@ -2,18 +2,18 @@ package com.lanvavia.photoframes.domain.interactor;
 
 import com.lanvavia.photoframes.domain.executor.SchedulerProvider;
 import com.lanvavia.photoframes.domain.executor.ThreadExecutor;
-import com.lanvavia.photoframes.data.source.FrameSource;
+import com.lanvavia.photoframes.data.source.EffectSource;
 
 import rx.Observable;
 
 /**
- * This use case's work is the observable returned by effectsRepository.loadFrames().
+ * This use case's work is the observable returned by effectsRepository.loadEffects().
  */
 public final class EffectListUseCase extends UseCase {
 
-    private final FrameSource effectsRepository;
+    private final EffectSource effectsRepository;
 
-    public EffectListUseCase(FrameSource effectsRepository, ThreadExecutor threadExecutor,
+    public EffectListUseCase(EffectSource effectsRepository, ThreadExecutor threadExecutor,
                              SchedulerProvider postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         this.effectsRepository = effectsRepository;
@@ -24,6 +24,6 @@ public final class EffectListUseCase extends UseCase {
      */
     @Override
     protected final Observable buildObservable(Object... params) {
-        return this.effectsRepository.loadFrames();
+        return this.effectsRepository.loadEffects();
     }
 }

@@ -2,7 +2,7 @@ package com.lanvavia.photoframes.domain.interactor;
 
 import com.lanvavia.photoframes.domain.executor.SchedulerProvider;
 import com.lanvavia.photoframes.domain.executor.ThreadExecutor;
-import com.lanvavia.photoframes.data.source.FrameSource;
+import com.lanvavia.photoframes.data.source.EffectSource;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -26,7 +26,7 @@ implements Factory {
      */
     public Object get() {
         EffectListUseCase effectListUseCase = new EffectListUseCase(
-                (FrameSource)((Object) this.effectsRepositoryProvider.get()),
+                (EffectSource)((Object) this.effectsRepositoryProvider.get()),
                 (ThreadExecutor)((Object) this.threadExecutorProvider.get()),
                 (SchedulerProvider)((Object) this.postExecutionThreadProvider.get()));
         membersInjector.injectMembers(effectListUseCase);

@@ -2,18 +2,18 @@ package com.lanvavia.photoframes.domain.interactor;
 
 import com.lanvavia.photoframes.domain.executor.SchedulerProvider;
 import com.lanvavia.photoframes.domain.executor.ThreadExecutor;
-import com.lanvavia.photoframes.data.source.FontSource;
+import com.lanvavia.photoframes.data.source.FrameSource;
 
 import rx.Observable;
 
 /**
- * This use case's work is the observable returned by framesRepository.loadFonts().
+ * This use case's work is the observable returned by framesRepository.loadFrames().
  */
 public final class FrameListUseCase extends UseCase {
 
-    private final FontSource framesRepository;
+    private final FrameSource framesRepository;
 
-    public FrameListUseCase(FontSource framesRepository, ThreadExecutor threadExecutor,
+    public FrameListUseCase(FrameSource framesRepository, ThreadExecutor threadExecutor,
                             SchedulerProvider postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         this.framesRepository = framesRepository;
@@ -24,6 +24,6 @@ public final class FrameListUseCase extends UseCase {
      */
     @Override
     protected final Observable buildObservable(Object... params) {
-        return this.framesRepository.loadFonts();
+        return this.framesRepository.loadFrames();
     }
 }

@@ -2,7 +2,7 @@ package com.lanvavia.photoframes.domain.interactor;
 
 import com.lanvavia.photoframes.domain.executor.SchedulerProvider;
 import com.lanvavia.photoframes.domain.executor.ThreadExecutor;
-import com.lanvavia.photoframes.data.source.FontSource;
+import com.lanvavia.photoframes.data.source.FrameSource;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -25,7 +25,7 @@ implements Factory {
      * wrong type throws ClassCastException.
      */
     public Object get() {
-        FrameListUseCase frameListUseCase = new FrameListUseCase((FontSource)((Object)this.framesRepositoryProvider.get()), (ThreadExecutor)((Object)this.threadExecutorProvider.get()), (SchedulerProvider)((Object)this.postExecutionThreadProvider.get()));
+        FrameListUseCase frameListUseCase = new FrameListUseCase((FrameSource)((Object)this.framesRepositoryProvider.get()), (ThreadExecutor)((Object)this.threadExecutorProvider.get()), (SchedulerProvider)((Object)this.postExecutionThreadProvider.get()));
         this.membersInjector.injectMembers(frameListUseCase);
         return frameListUseCase;
     }

@@ -21,16 +21,16 @@ public interface AppComponent {
     Bus getBus();
 
     /**
-     * Returns Analytics, not the application, despite the name.
+     * The app's analytics, built once over the application.
      */
-    Analytics getApplication();
+    Analytics getAnalytics();
 
     Resources getResources();
 
     /**
-     * Returns the AdsManager, despite the name.
+     * The ads manager, built once over the application.
      */
-    AdsManager getItemAdapter();
+    AdsManager getAdsManager();
 
     UseCase getLoadFrames();
 

@@ -4,8 +4,8 @@ import com.lanvavia.photoframes.domain.interactor.UseCase;
 import com.lanvavia.photoframes.presentation.AdsManager;
 import com.lanvavia.photoframes.presentation.Analytics;
 import com.lanvavia.photoframes.presentation.injection.providers.ActivityModule;
-import com.lanvavia.photoframes.presentation.injection.providers.ProvideItemListFactory;
-import com.lanvavia.photoframes.presentation.injection.providers.ProvideSchedulerFactory;
+import com.lanvavia.photoframes.presentation.injection.providers.ProvideActivityFactory;
+import com.lanvavia.photoframes.presentation.injection.providers.ProvideNavigatorFactory;
 import com.lanvavia.photoframes.presentation.screens.GalleryItemViewModelFactory;
 import com.lanvavia.photoframes.presentation.screens.GalleryPresenterFactory;
 import com.lanvavia.photoframes.presentation.view.activities.MainActivity;
@@ -27,8 +27,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
     private Provider galleryItemViewModelProvider;
     private Provider analyticsProvider;
     private Provider adsManagerProvider;
-    private Provider itemListProvider;
-    private Provider schedulerProvider;
+    private Provider navigatorProvider;
+    private Provider activityProvider;
     private MembersInjector mainActivityInjector;
     private Provider galleryPresenterProvider;
     private Provider loadPhotosProvider;
@@ -60,12 +60,12 @@ public final class DaggerActivityInjector implements ActivityInjector {
         // next line instead.
         assert builder != null;
         // Order matters, because each provider must be assigned before it is passed to a factory.
-        // schedulerProvider must come before itemListProvider, and both before the gallery
-        // providers. The view model and the presenter share the same scheduler and item list
+        // activityProvider must come before navigatorProvider, and both before the gallery
+        // providers. The view model and the presenter share the same activity and navigator
         // providers.
-        this.schedulerProvider = ScopedProvider.create(ProvideSchedulerFactory.create(builder.module));
-        this.itemListProvider = ScopedProvider.create(ProvideItemListFactory.create(builder.module, this.schedulerProvider));
-        // These wrappers query the AppComponent on every a() call and turn a null result into
+        this.activityProvider = ScopedProvider.create(ProvideActivityFactory.create(builder.module));
+        this.navigatorProvider = ScopedProvider.create(ProvideNavigatorFactory.create(builder.module, this.activityProvider));
+        // These wrappers query the AppComponent on every get() call and turn a null result into
         // NullPointerException. A null appComponent is captured as is and also fails only on first
         // use.
         this.analyticsProvider = new Factory() {
@@ -73,7 +73,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
             @Override
             public final Object get() {
-                Analytics analytics = appComponent.getApplication();
+                Analytics analytics = appComponent.getAnalytics();
                 if (analytics == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable component method");
                 }
@@ -85,7 +85,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
             @Override
             public final Object get() {
-                AdsManager adsManager = appComponent.getItemAdapter();
+                AdsManager adsManager = appComponent.getAdsManager();
                 if (adsManager == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable component method");
                 }
@@ -95,7 +95,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
         // analyticsProvider and adsManagerProvider must already be set here, or the factory
         // receives null.
-        this.galleryItemViewModelProvider = GalleryItemViewModelFactory.create(MembersInjectors.noOp(), this.itemListProvider, this.analyticsProvider, this.adsManagerProvider);
+        this.galleryItemViewModelProvider = GalleryItemViewModelFactory.create(MembersInjectors.noOp(), this.navigatorProvider, this.analyticsProvider, this.adsManagerProvider);
         this.mainActivityInjector = MainActivityMembersInjector.create(MembersInjectors.noOp(), this.galleryItemViewModelProvider, this.analyticsProvider);
         this.loadPhotosProvider = new Factory() {
             private final AppComponent appComponent = builder.appComponent;
@@ -110,7 +110,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
             }
         };
         // loadPhotosProvider is assigned just above for the same reason.
-        this.galleryPresenterProvider = GalleryPresenterFactory.create(MembersInjectors.noOp(), this.itemListProvider, this.loadPhotosProvider, this.analyticsProvider, this.schedulerProvider, this.adsManagerProvider);
+        this.galleryPresenterProvider = GalleryPresenterFactory.create(MembersInjectors.noOp(), this.navigatorProvider, this.loadPhotosProvider, this.analyticsProvider, this.activityProvider, this.adsManagerProvider);
         this.photoGalleryActivityInjector = PhotoGalleryActivityMembersInjector.create(MembersInjectors.noOp(), this.galleryPresenterProvider);
     }
 

@@ -13,28 +13,28 @@ import com.lanvavia.photoframes.photos.ObservableSourceProviderFactory;
 import com.lanvavia.photoframes.photos.PhotoDataSourceFactory;
 import com.lanvavia.photoframes.data.storage.PhotoStorageFactory;
 import com.lanvavia.photoframes.domain.interactor.EffectListUseCaseFactory;
+import com.lanvavia.photoframes.domain.interactor.FontListUseCaseFactory;
 import com.lanvavia.photoframes.domain.interactor.FrameListUseCaseFactory;
 import com.lanvavia.photoframes.domain.interactor.PhotoDetailUseCaseFactory;
-import com.lanvavia.photoframes.domain.interactor.PhotoListUseCaseFactory;
 import com.lanvavia.photoframes.domain.interactor.PhotoUseCaseFactory;
 import com.lanvavia.photoframes.domain.interactor.UseCase;
 import com.lanvavia.photoframes.presentation.AdsManager;
 import com.lanvavia.photoframes.presentation.Analytics;
 import com.lanvavia.photoframes.presentation.image.LoaderMembersInjector;
 import com.lanvavia.photoframes.presentation.image.PhotoLoader;
-import com.lanvavia.photoframes.presentation.injection.providers.ApplicationPresenterFactory;
 import com.lanvavia.photoframes.presentation.injection.providers.AppModule;
 import com.lanvavia.photoframes.presentation.injection.providers.ProvideAdsManagerFactory;
+import com.lanvavia.photoframes.presentation.injection.providers.ProvideAnalyticsFactory;
 import com.lanvavia.photoframes.presentation.injection.providers.ProvideApplicationFactory;
 import com.lanvavia.photoframes.presentation.injection.providers.ProvideAssetsFactory;
 import com.lanvavia.photoframes.presentation.injection.providers.ProvideBusFactory;
+import com.lanvavia.photoframes.presentation.injection.providers.ProvideEffectDataFactory;
+import com.lanvavia.photoframes.presentation.injection.providers.ProvideFontDataFactory;
 import com.lanvavia.photoframes.presentation.injection.providers.ProvideFrameDataFactory;
-import com.lanvavia.photoframes.presentation.injection.providers.ProvideFrameItemFactory;
 import com.lanvavia.photoframes.presentation.injection.providers.ProvideLoadEffectsFactory;
 import com.lanvavia.photoframes.presentation.injection.providers.ProvideLoadFramesFactory;
 import com.lanvavia.photoframes.presentation.injection.providers.ProvideLoadPhotosFactory;
 import com.lanvavia.photoframes.presentation.injection.providers.ProvideLoadTextsFactory;
-import com.lanvavia.photoframes.presentation.injection.providers.ProvidePhotoDataFactory;
 import com.lanvavia.photoframes.presentation.injection.providers.ProvidePhotoRepositoryFactory;
 import com.lanvavia.photoframes.presentation.injection.providers.ProvidePicassoFactory;
 import com.lanvavia.photoframes.presentation.injection.providers.ProvidePostExecutionThreadFactory;
@@ -67,13 +67,13 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider adsManagerProvider;
     private Provider effectRegistryProvider;
     private Provider observableListProvider;
-    private Provider photoDataProvider;
+    private Provider effectDataProvider;
     private Provider executorProvider;
     private Provider threadExecutorProvider;
     private Provider schedulerProvider;
     private Provider postExecutionThreadProvider;
     private Provider effectListUseCaseProvider;
-    private Provider loadFramesProvider;
+    private Provider loadEffectsProvider;
     private Provider photoStoreProvider;
     private Provider photoDataSourceProvider;
     private Provider photoRepositoryProvider;
@@ -84,12 +84,12 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider frameLoaderProvider;
     private Provider observableSourceProvider;
     private Provider frameDataProvider;
-    private Provider photoListUseCaseProvider;
-    private Provider loadEffectsProvider;
+    private Provider frameListUseCaseProvider;
+    private Provider loadFramesProvider;
     private Provider fontLoaderProvider;
     private Provider observableItemProvider;
-    private Provider frameItemProvider;
-    private Provider frameListUseCaseProvider;
+    private Provider fontDataProvider;
+    private Provider fontListUseCaseProvider;
     private Provider loadTextsProvider;
 
     public static Builder builder() {
@@ -118,7 +118,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public final Analytics getApplication() {
+    public final Analytics getAnalytics() {
         return (Analytics) this.analyticsProvider.get();
     }
 
@@ -128,13 +128,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public final AdsManager getItemAdapter() {
+    public final AdsManager getAdsManager() {
         return (AdsManager) this.adsManagerProvider.get();
     }
 
     /**
-     * Backed by effectListUseCaseProvider, which is built from photo data over the effect
-     * registry.
+     * Backed by frameListUseCaseProvider, which is built from frame data over the frame loader.
      */
     @Override
     public final UseCase getLoadFrames() {
@@ -155,7 +154,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Backed by photoListUseCaseProvider, which is built from frame data over the frame loader.
+     * Backed by effectListUseCaseProvider, which is built from effect data over the effect
+     * registry.
      */
     @Override
     public final UseCase getLoadEffects() {
@@ -163,7 +163,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Backed by frameListUseCaseProvider, which is built from items over the font loader.
+     * Backed by fontListUseCaseProvider, which is built from font data over the font loader.
      */
     @Override
     public final UseCase getLoadTexts() {
@@ -194,21 +194,21 @@ public final class DaggerAppComponent implements AppComponent {
         this.trackerProvider = ScopedProvider.create(ProvideTrackerFactory.create(builder.module));
         // The bus and analytics share one tracker provider.
         this.busProvider = ScopedProvider.create(ProvideBusFactory.create(builder.module, this.trackerProvider));
-        this.analyticsProvider = ScopedProvider.create(ApplicationPresenterFactory.create(builder.module, this.trackerProvider));
+        this.analyticsProvider = ScopedProvider.create(ProvideAnalyticsFactory.create(builder.module, this.trackerProvider));
         this.adsManagerProvider = ScopedProvider.create(ProvideAdsManagerFactory.create(builder.module, this.applicationProvider));
         this.effectRegistryProvider = ScopedProvider.create(EffectRegistryFactory.getInstance());
         this.observableListProvider = ScopedProvider.create(ObservableListProviderFactory.create(this.effectRegistryProvider));
-        // Unlike most providers here, photoDataProvider and the other module-provided data and use
-        // case providers are not wrapped by a.a.c_2.a.
-        this.photoDataProvider = ProvidePhotoDataFactory.create(builder.module, this.observableListProvider);
+        // Unlike most providers here, effectDataProvider and the other module-provided data and use
+        // case providers are not wrapped by ScopedProvider.create.
+        this.effectDataProvider = ProvideEffectDataFactory.create(builder.module, this.observableListProvider);
         this.executorProvider = ScopedProvider.create(ExecutorFactory.getInstance());
         // threadExecutorProvider and postExecutionThreadProvider are shared by all five use cases
         // below.
         this.threadExecutorProvider = ScopedProvider.create(ProvideThreadExecutorFactory.create(builder.module, this.executorProvider));
         this.schedulerProvider = ScopedProvider.create(SchedulerFactory.getInstance());
         this.postExecutionThreadProvider = ScopedProvider.create(ProvidePostExecutionThreadFactory.create(builder.module, this.schedulerProvider));
-        this.effectListUseCaseProvider = EffectListUseCaseFactory.create(MembersInjectors.noOp(), this.photoDataProvider, this.threadExecutorProvider, this.postExecutionThreadProvider);
-        this.loadFramesProvider = ProvideLoadFramesFactory.create(builder.module, this.effectListUseCaseProvider);
+        this.effectListUseCaseProvider = EffectListUseCaseFactory.create(MembersInjectors.noOp(), this.effectDataProvider, this.threadExecutorProvider, this.postExecutionThreadProvider);
+        this.loadEffectsProvider = ProvideLoadEffectsFactory.create(builder.module, this.effectListUseCaseProvider);
         this.photoStoreProvider = ScopedProvider.create(PhotoStorageFactory.create(this.applicationProvider, this.picassoProvider, this.assetsProvider));
         this.photoDataSourceProvider = ScopedProvider.create(PhotoDataSourceFactory.create(this.photoStoreProvider));
         // One repository provider serves both the detail use case and the photo use case.
@@ -220,13 +220,13 @@ public final class DaggerAppComponent implements AppComponent {
         this.frameLoaderProvider = ScopedProvider.create(FrameLoaderFactory.create(this.assetsProvider));
         this.observableSourceProvider = ScopedProvider.create(ObservableSourceProviderFactory.create(this.frameLoaderProvider));
         this.frameDataProvider = ProvideFrameDataFactory.create(builder.module, this.observableSourceProvider);
-        this.photoListUseCaseProvider = PhotoListUseCaseFactory.create(MembersInjectors.noOp(), this.frameDataProvider, this.threadExecutorProvider, this.postExecutionThreadProvider);
-        this.loadEffectsProvider = ProvideLoadEffectsFactory.create(builder.module, this.photoListUseCaseProvider);
+        this.frameListUseCaseProvider = FrameListUseCaseFactory.create(MembersInjectors.noOp(), this.frameDataProvider, this.threadExecutorProvider, this.postExecutionThreadProvider);
+        this.loadFramesProvider = ProvideLoadFramesFactory.create(builder.module, this.frameListUseCaseProvider);
         this.fontLoaderProvider = ScopedProvider.create(FontLoaderFactory.create(this.assetsProvider));
         this.observableItemProvider = ScopedProvider.create(ObservableItemProviderFactory.create(this.fontLoaderProvider));
-        this.frameItemProvider = ProvideFrameItemFactory.create(builder.module, this.observableItemProvider);
-        this.frameListUseCaseProvider = FrameListUseCaseFactory.create(MembersInjectors.noOp(), this.frameItemProvider, this.threadExecutorProvider, this.postExecutionThreadProvider);
-        this.loadTextsProvider = ProvideLoadTextsFactory.create(builder.module, this.frameListUseCaseProvider);
+        this.fontDataProvider = ProvideFontDataFactory.create(builder.module, this.observableItemProvider);
+        this.fontListUseCaseProvider = FontListUseCaseFactory.create(MembersInjectors.noOp(), this.fontDataProvider, this.threadExecutorProvider, this.postExecutionThreadProvider);
+        this.loadTextsProvider = ProvideLoadTextsFactory.create(builder.module, this.fontListUseCaseProvider);
     }
 
     public static final class Builder {

@@ -4,8 +4,8 @@ import com.lanvavia.photoframes.presentation.injection.providers.ActivityModule;
 import com.lanvavia.photoframes.presentation.injection.providers.NavigatorFactory;
 import com.lanvavia.photoframes.presentation.injection.providers.PhotoFactory;
 import com.lanvavia.photoframes.presentation.injection.providers.PhotoModule;
-import com.lanvavia.photoframes.presentation.injection.providers.ProvideItemListFactory;
-import com.lanvavia.photoframes.presentation.injection.providers.ProvideSchedulerFactory;
+import com.lanvavia.photoframes.presentation.injection.providers.ProvideActivityFactory;
+import com.lanvavia.photoframes.presentation.injection.providers.ProvideNavigatorFactory;
 import com.lanvavia.photoframes.presentation.screens.EffectListPresenterFactory;
 import com.lanvavia.photoframes.presentation.screens.FramePresenterFactory;
 import com.lanvavia.photoframes.presentation.screens.PhotoSharePresenterFactory;
@@ -60,14 +60,13 @@ public final class DaggerPresentationComponent {
         final AppComponent appComponent = builder.appComponent;
         Provider photoProvider = PhotoFactory.create(builder.photoModule);
         Provider callbackProvider = NavigatorFactory.create(builder.photoModule);
-        Provider activityProvider = ScopedProvider.create(ProvideSchedulerFactory.create(builder.activityModule));
-        Provider navigatorProvider = ScopedProvider.create(ProvideItemListFactory.create(builder.activityModule, activityProvider));
-        Provider analyticsProvider = () -> appComponent.getApplication();
-        Provider adsManagerProvider = () -> appComponent.getItemAdapter();
+        Provider activityProvider = ScopedProvider.create(ProvideActivityFactory.create(builder.activityModule));
+        Provider navigatorProvider = ScopedProvider.create(ProvideNavigatorFactory.create(builder.activityModule, activityProvider));
+        Provider analyticsProvider = () -> appComponent.getAnalytics();
+        Provider adsManagerProvider = () -> appComponent.getAdsManager();
         Provider resourcesProvider = () -> appComponent.getResources();
-        // getLoadFrames serves the effects, getLoadEffects the frames (see DaggerAppComponent).
-        Provider loadEffectListProvider = () -> appComponent.getLoadFrames();
-        Provider loadFrameListProvider = () -> appComponent.getLoadEffects();
+        Provider loadEffectListProvider = () -> appComponent.getLoadEffects();
+        Provider loadFrameListProvider = () -> appComponent.getLoadFrames();
         Provider saveProvider = () -> appComponent.getSaveFrames();
         Provider loadTextsProvider = () -> appComponent.getLoadTexts();
 

@@ -16,12 +16,12 @@ public class PhotoEffectViewModel extends BasePresenter {
     public Callback navigator;
     public PhotoEffect effect;
 
-    public Analytics presenter;
+    public Analytics analytics;
 
-    public PhotoEffectViewModel(Photo photo, PhotoEffect effect, Callback navigator, Analytics presenter) {
+    public PhotoEffectViewModel(Photo photo, PhotoEffect effect, Callback navigator, Analytics analytics) {
         this.photo = photo;
         this.effect = effect;
         this.navigator = navigator;
-        this.presenter = presenter;
+        this.analytics = analytics;
     }
 }

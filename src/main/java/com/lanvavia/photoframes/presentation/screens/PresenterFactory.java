@@ -13,7 +13,7 @@ import dagger.MembersInjector;
 
 /**
  * Builds a TextAdjustPresenter from five providers and then runs the members injector on it. Each
- * call to a() returns a new instance.
+ * call to get() returns a new instance.
  */
 public final class PresenterFactory implements Factory {
   private final MembersInjector membersInjector;
@@ -22,11 +22,11 @@ public final class PresenterFactory implements Factory {
 
   private final Provider resourcesProvider;
 
-  private final Provider viewProvider;
+  private final Provider navigatorProvider;
 
   private final Provider interactorProvider;
 
-  private final Provider navigatorProvider;
+  private final Provider analyticsProvider;
 
   @Override
   public final Object get() {
@@ -36,9 +36,9 @@ public final class PresenterFactory implements Factory {
         new TextAdjustPresenter(
             (Photo) photoProvider.get(),
             (Resources) resourcesProvider.get(),
-            (Navigator) viewProvider.get(),
+            (Navigator) navigatorProvider.get(),
             (UseCase) interactorProvider.get(),
-            (Analytics) navigatorProvider.get());
+            (Analytics) analyticsProvider.get());
     // Member injection runs after construction, so injected fields are not yet set inside the
     // constructor.
     membersInjector.injectMembers(instance);
@@ -49,23 +49,23 @@ public final class PresenterFactory implements Factory {
       MembersInjector membersInjector,
       Provider photoProvider,
       Provider resourcesProvider,
-      Provider viewProvider,
+      Provider navigatorProvider,
       Provider interactorProvider,
-      Provider navigatorProvider) {
+      Provider analyticsProvider) {
     // These asserts only fire when assertions are enabled; otherwise a null provider fails later,
-    // in a().
+    // in get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert photoProvider != null;
     this.photoProvider = photoProvider;
     assert resourcesProvider != null;
     this.resourcesProvider = resourcesProvider;
-    assert viewProvider != null;
-    this.viewProvider = viewProvider;
-    assert interactorProvider != null;
-    this.interactorProvider = interactorProvider;
     assert navigatorProvider != null;
     this.navigatorProvider = navigatorProvider;
+    assert interactorProvider != null;
+    this.interactorProvider = interactorProvider;
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
   }
 
   /**
@@ -75,15 +75,15 @@ public final class PresenterFactory implements Factory {
       MembersInjector membersInjector,
       Provider photoProvider,
       Provider resourcesProvider,
-      Provider viewProvider,
+      Provider navigatorProvider,
       Provider interactorProvider,
-      Provider navigatorProvider) {
+      Provider analyticsProvider) {
     return new PresenterFactory(
         membersInjector,
         photoProvider,
         resourcesProvider,
-        viewProvider,
+        navigatorProvider,
         interactorProvider,
-        navigatorProvider);
+        analyticsProvider);
   }
 }

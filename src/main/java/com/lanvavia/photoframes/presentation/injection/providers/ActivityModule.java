@@ -14,11 +14,11 @@ public final class ActivityModule {
         this.activity = activity;
     }
 
-    AppCompatActivity provideScheduler() {
+    AppCompatActivity provideActivity() {
         return activity;
     }
 
-    Navigator provideItemList(AppCompatActivity activity) {
+    Navigator provideNavigator(AppCompatActivity activity) {
         return new Navigator(activity);
     }
 }

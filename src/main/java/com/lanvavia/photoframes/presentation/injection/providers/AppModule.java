@@ -11,9 +11,9 @@ import com.lanvavia.photoframes.data.source.PhotoSource;
 import com.lanvavia.photoframes.domain.executor.SchedulerProvider;
 import com.lanvavia.photoframes.domain.executor.ThreadExecutor;
 import com.lanvavia.photoframes.domain.interactor.EffectListUseCase;
+import com.lanvavia.photoframes.domain.interactor.FontListUseCase;
 import com.lanvavia.photoframes.domain.interactor.FrameListUseCase;
 import com.lanvavia.photoframes.domain.interactor.PhotoDetailUseCase;
-import com.lanvavia.photoframes.domain.interactor.PhotoListUseCase;
 import com.lanvavia.photoframes.domain.interactor.PhotoUseCase;
 import com.lanvavia.photoframes.domain.interactor.UseCase;
 import com.lanvavia.photoframes.photos.ObservableItemProvider;
@@ -65,7 +65,7 @@ public final class AppModule {
         return new AdsManager(application);
     }
 
-    FrameSource providePhotoData(ObservableListProvider source) {
+    EffectSource provideEffectData(ObservableListProvider source) {
         return source;
     }
 
@@ -77,7 +77,7 @@ public final class AppModule {
         return scheduler;
     }
 
-    UseCase provideLoadFrames(EffectListUseCase useCase) {
+    UseCase provideLoadEffects(EffectListUseCase useCase) {
         return useCase;
     }
 
@@ -93,19 +93,19 @@ public final class AppModule {
         return useCase;
     }
 
-    EffectSource provideFrameData(ObservableSourceProvider source) {
+    FrameSource provideFrameData(ObservableSourceProvider source) {
         return source;
     }
 
-    UseCase provideLoadEffects(PhotoListUseCase useCase) {
+    UseCase provideLoadFrames(FrameListUseCase useCase) {
         return useCase;
     }
 
-    FontSource provideFrameItem(ObservableItemProvider source) {
+    FontSource provideFontData(ObservableItemProvider source) {
         return source;
     }
 
-    UseCase provideLoadTexts(FrameListUseCase useCase) {
+    UseCase provideLoadTexts(FontListUseCase useCase) {
         return useCase;
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvavia.photoframes.presentation.injection.providers;
 
-import com.lanvavia.photoframes.domain.interactor.PhotoListUseCase;
+import com.lanvavia.photoframes.domain.interactor.EffectListUseCase;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ public final class ProvideLoadEffectsFactory implements Factory {
 
   @Override
   public final Object get() {
-    return module.provideLoadEffects((PhotoListUseCase) useCaseProvider.get());
+    return module.provideLoadEffects((EffectListUseCase) useCaseProvider.get());
   }
 
   private ProvideLoadEffectsFactory(AppModule module, Provider useCaseProvider) {

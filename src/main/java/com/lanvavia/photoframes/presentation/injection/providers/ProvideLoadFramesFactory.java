@@ -1,6 +1,6 @@
 package com.lanvavia.photoframes.presentation.injection.providers;
 
-import com.lanvavia.photoframes.domain.interactor.EffectListUseCase;
+import com.lanvavia.photoframes.domain.interactor.FrameListUseCase;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ public final class ProvideLoadFramesFactory implements Factory {
 
   @Override
   public final Object get() {
-    return module.provideLoadFrames((EffectListUseCase) useCaseProvider.get());
+    return module.provideLoadFrames((FrameListUseCase) useCaseProvider.get());
   }
 
   private ProvideLoadFramesFactory(AppModule module, Provider useCaseProvider) {

@@ -1,6 +1,6 @@
 package com.lanvavia.photoframes.presentation.injection.providers;
 
-import com.lanvavia.photoframes.domain.interactor.FrameListUseCase;
+import com.lanvavia.photoframes.domain.interactor.FontListUseCase;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ public final class ProvideLoadTextsFactory implements Factory {
 
   @Override
   public final Object get() {
-    return module.provideLoadTexts((FrameListUseCase) useCaseProvider.get());
+    return module.provideLoadTexts((FontListUseCase) useCaseProvider.get());
   }
 
   private ProvideLoadTextsFactory(AppModule module, Provider useCaseProvider) {

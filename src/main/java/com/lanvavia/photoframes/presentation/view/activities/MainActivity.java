@@ -35,7 +35,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     private static final String TAG = MainActivity.class.getSimpleName();
     
     GalleryItemViewModel presenter;
-    Analytics cameraPresenter;
+    Analytics analytics;
 
     private CoordinatorLayout coordinatorLayout;
 

@@ -25,7 +25,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
     // call.
     superInjector.injectMembers(instance);
     instance.presenter = presenterProvider.get();
-    instance.cameraPresenter = analyticsProvider.get();
+    instance.analytics = analyticsProvider.get();
   }
 
   private MainActivityMembersInjector(MembersInjector<MainActivity> superInjector, Provider<GalleryItemViewModel> presenterProvider, Provider<Analytics> analyticsProvider) {

@@ -63,7 +63,7 @@ public class PhotoPreviewActivity extends BaseActivity {
         presenter.onCreate();
 
         // Load a banner ad into the ad container
-        AdsManager adsManager = getAppComponent().getItemAdapter();
+        AdsManager adsManager = getAppComponent().getAdsManager();
         ViewGroup adContainer = binding.adContainer;
         // The listener is attached before loadAd so the load result reaches it. onDestroy releases
         // the banner through destroyBanner.
@@ -77,7 +77,7 @@ public class PhotoPreviewActivity extends BaseActivity {
     protected void onDestroy() {
         // Cleared before super.onDestroy so the presenter holds no callback past this activity.
         presenter.saveCallback = null;
-        getAppComponent().getItemAdapter().destroyBanner();
+        getAppComponent().getAdsManager().destroyBanner();
         super.onDestroy();
     }
 

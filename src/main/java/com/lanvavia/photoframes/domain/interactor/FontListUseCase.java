@@ -2,20 +2,20 @@ package com.lanvavia.photoframes.domain.interactor;
 
 import com.lanvavia.photoframes.domain.executor.SchedulerProvider;
 import com.lanvavia.photoframes.domain.executor.ThreadExecutor;
-import com.lanvavia.photoframes.data.source.EffectSource;
+import com.lanvavia.photoframes.data.source.FontSource;
 
 import rx.Observable;
 
 /**
- * This use case's work is the observable returned by photosRepository.loadEffects().
+ * This use case's work is the observable returned by fontsRepository.loadFonts().
  */
-public final class PhotoListUseCase extends UseCase {
-    private final EffectSource photosRepository;
+public final class FontListUseCase extends UseCase {
+    private final FontSource fontsRepository;
 
-    public PhotoListUseCase(EffectSource photosRepository, ThreadExecutor threadExecutor,
+    public FontListUseCase(FontSource fontsRepository, ThreadExecutor threadExecutor,
                             SchedulerProvider postExecutionThread) {
         super(threadExecutor, postExecutionThread);
-        this.photosRepository = photosRepository;
+        this.fontsRepository = fontsRepository;
     }
 
     /**
@@ -23,6 +23,6 @@ public final class PhotoListUseCase extends UseCase {
      */
     @Override
     protected final Observable buildObservable(Object... params) {
-        return this.photosRepository.loadEffects();
+        return this.fontsRepository.loadFonts();
     }
 }

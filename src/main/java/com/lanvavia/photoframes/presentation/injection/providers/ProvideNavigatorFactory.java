@@ -6,16 +6,16 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-public final class ProvideItemListFactory implements Factory {
+public final class ProvideNavigatorFactory implements Factory {
   private final ActivityModule module;
   private final Provider activityProvider;
 
   @Override
   public final Object get() {
-    return module.provideItemList((AppCompatActivity) activityProvider.get());
+    return module.provideNavigator((AppCompatActivity) activityProvider.get());
   }
 
-  private ProvideItemListFactory(ActivityModule module, Provider activityProvider) {
+  private ProvideNavigatorFactory(ActivityModule module, Provider activityProvider) {
     assert module != null;
     this.module = module;
     assert activityProvider != null;
@@ -23,6 +23,6 @@ public final class ProvideItemListFactory implements Factory {
   }
 
   public static Factory create(ActivityModule module, Provider activityProvider) {
-    return new ProvideItemListFactory(module, activityProvider);
+    return new ProvideNavigatorFactory(module, activityProvider);
   }
 }

@@ -6,16 +6,16 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-public final class ProvideFrameItemFactory implements Factory {
+public final class ProvideFontDataFactory implements Factory {
   private final AppModule module;
   private final Provider sourceProvider;
 
   @Override
   public final Object get() {
-    return module.provideFrameItem((ObservableItemProvider) sourceProvider.get());
+    return module.provideFontData((ObservableItemProvider) sourceProvider.get());
   }
 
-  private ProvideFrameItemFactory(AppModule module, Provider sourceProvider) {
+  private ProvideFontDataFactory(AppModule module, Provider sourceProvider) {
     assert module != null;
     this.module = module;
     assert sourceProvider != null;
@@ -23,6 +23,6 @@ public final class ProvideFrameItemFactory implements Factory {
   }
 
   public static Factory create(AppModule module, Provider sourceProvider) {
-    return new ProvideFrameItemFactory(module, sourceProvider);
+    return new ProvideFontDataFactory(module, sourceProvider);
   }
 }

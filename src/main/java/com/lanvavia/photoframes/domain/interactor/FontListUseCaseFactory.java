@@ -2,21 +2,21 @@ package com.lanvavia.photoframes.domain.interactor;
 
 import com.lanvavia.photoframes.domain.executor.SchedulerProvider;
 import com.lanvavia.photoframes.domain.executor.ThreadExecutor;
-import com.lanvavia.photoframes.data.source.EffectSource;
+import com.lanvavia.photoframes.data.source.FontSource;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Builds PhotoListUseCase instances from three providers and passes each one to membersInjector
+ * Builds FontListUseCase instances from three providers and passes each one to membersInjector
  * before returning it.
  */
 @SuppressWarnings("unchecked")
-public final class PhotoListUseCaseFactory
+public final class FontListUseCaseFactory
 implements Factory {
     private final MembersInjector membersInjector;
-    private final Provider photosRepositoryProvider;
+    private final Provider fontsRepositoryProvider;
     private final Provider threadExecutorProvider;
     private final Provider postExecutionThreadProvider;
 
@@ -25,28 +25,28 @@ implements Factory {
      * wrong type throws ClassCastException here.
      */
     public Object get() {
-        PhotoListUseCase photoListUseCase = new PhotoListUseCase(
-                (EffectSource)((Object) this.photosRepositoryProvider.get()),
+        FontListUseCase fontListUseCase = new FontListUseCase(
+                (FontSource)((Object) this.fontsRepositoryProvider.get()),
                 (ThreadExecutor)((Object) this.threadExecutorProvider.get()),
                 (SchedulerProvider)((Object) this.postExecutionThreadProvider.get()));
-        membersInjector.injectMembers(photoListUseCase);
-        return photoListUseCase;
+        membersInjector.injectMembers(fontListUseCase);
+        return fontListUseCase;
     }
 
-    private PhotoListUseCaseFactory(MembersInjector membersInjector, Provider photosRepositoryProvider, Provider threadExecutorProvider, Provider postExecutionThreadProvider) {
+    private FontListUseCaseFactory(MembersInjector membersInjector, Provider fontsRepositoryProvider, Provider threadExecutorProvider, Provider postExecutionThreadProvider) {
         // These asserts run only when assertions are enabled; otherwise a null is stored and fails
         // later in a() with NullPointerException.
         assert (membersInjector != null);
         this.membersInjector = membersInjector;
-        assert (photosRepositoryProvider != null);
-        this.photosRepositoryProvider = photosRepositoryProvider;
+        assert (fontsRepositoryProvider != null);
+        this.fontsRepositoryProvider = fontsRepositoryProvider;
         assert (threadExecutorProvider != null);
         this.threadExecutorProvider = threadExecutorProvider;
         assert (postExecutionThreadProvider != null);
         this.postExecutionThreadProvider = postExecutionThreadProvider;
     }
 
-    public static Factory create(MembersInjector membersInjector, Provider photosRepositoryProvider, Provider threadExecutorProvider, Provider postExecutionThreadProvider) {
-        return new PhotoListUseCaseFactory(membersInjector, photosRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    public static Factory create(MembersInjector membersInjector, Provider fontsRepositoryProvider, Provider threadExecutorProvider, Provider postExecutionThreadProvider) {
+        return new FontListUseCaseFactory(membersInjector, fontsRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     }
 }

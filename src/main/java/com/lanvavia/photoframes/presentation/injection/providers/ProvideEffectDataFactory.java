@@ -6,16 +6,16 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-public final class ProvidePhotoDataFactory implements Factory {
+public final class ProvideEffectDataFactory implements Factory {
   private final AppModule module;
   private final Provider sourceProvider;
 
   @Override
   public final Object get() {
-    return module.providePhotoData((ObservableListProvider) sourceProvider.get());
+    return module.provideEffectData((ObservableListProvider) sourceProvider.get());
   }
 
-  private ProvidePhotoDataFactory(AppModule module, Provider sourceProvider) {
+  private ProvideEffectDataFactory(AppModule module, Provider sourceProvider) {
     assert module != null;
     this.module = module;
     assert sourceProvider != null;
@@ -23,6 +23,6 @@ public final class ProvidePhotoDataFactory implements Factory {
   }
 
   public static Factory create(AppModule module, Provider sourceProvider) {
-    return new ProvidePhotoDataFactory(module, sourceProvider);
+    return new ProvideEffectDataFactory(module, sourceProvider);
   }
 }

@@ -11,7 +11,7 @@ import dagger.internal.Factory;
  * Supplies an Analytics wrapping the application object; every get() call builds a new Analytics
  * instance.
  */
-public final class ApplicationPresenterFactory implements Factory {
+public final class ProvideAnalyticsFactory implements Factory {
   private final AppModule module;
   private final Provider applicationProvider;
 
@@ -23,7 +23,7 @@ public final class ApplicationPresenterFactory implements Factory {
 	  return new Analytics(application);
   }
 
-  private ApplicationPresenterFactory(AppModule module, Provider applicationProvider) {
+  private ProvideAnalyticsFactory(AppModule module, Provider applicationProvider) {
     assert module != null;
     this.module = module;
      assert applicationProvider != null;
@@ -31,6 +31,6 @@ public final class ApplicationPresenterFactory implements Factory {
   }
 
   public static Factory create(AppModule module, Provider applicationProvider) {
-    return new ApplicationPresenterFactory(module, applicationProvider);
+    return new ProvideAnalyticsFactory(module, applicationProvider);
   }
 }

@@ -2,20 +2,20 @@ package com.lanvavia.photoframes.presentation.injection.providers;
 
 import dagger.internal.Factory;
 
-public final class ProvideSchedulerFactory implements Factory {
+public final class ProvideActivityFactory implements Factory {
   private final ActivityModule module;
 
   @Override
   public final Object get() {
-    return module.provideScheduler();
+    return module.provideActivity();
   }
 
-  private ProvideSchedulerFactory(ActivityModule module) {
+  private ProvideActivityFactory(ActivityModule module) {
     assert module != null;
     this.module = module;
   }
 
   public static Factory create(ActivityModule module) {
-    return new ProvideSchedulerFactory(module);
+    return new ProvideActivityFactory(module);
   }
 }
