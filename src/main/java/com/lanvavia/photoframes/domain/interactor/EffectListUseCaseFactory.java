@@ -26,9 +26,9 @@ implements Factory {
      */
     public Object get() {
         EffectListUseCase effectListUseCase = new EffectListUseCase(
-                (EffectSource)((Object) this.effectsRepositoryProvider.get()),
-                (ThreadExecutor)((Object) this.threadExecutorProvider.get()),
-                (SchedulerProvider)((Object) this.postExecutionThreadProvider.get()));
+                (EffectSource) this.effectsRepositoryProvider.get(),
+                (ThreadExecutor) this.threadExecutorProvider.get(),
+                (SchedulerProvider) this.postExecutionThreadProvider.get());
         membersInjector.injectMembers(effectListUseCase);
         return effectListUseCase;
     }

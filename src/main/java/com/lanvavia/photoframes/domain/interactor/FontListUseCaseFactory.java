@@ -26,9 +26,9 @@ implements Factory {
      */
     public Object get() {
         FontListUseCase fontListUseCase = new FontListUseCase(
-                (FontSource)((Object) this.fontsRepositoryProvider.get()),
-                (ThreadExecutor)((Object) this.threadExecutorProvider.get()),
-                (SchedulerProvider)((Object) this.postExecutionThreadProvider.get()));
+                (FontSource) this.fontsRepositoryProvider.get(),
+                (ThreadExecutor) this.threadExecutorProvider.get(),
+                (SchedulerProvider) this.postExecutionThreadProvider.get());
         membersInjector.injectMembers(fontListUseCase);
         return fontListUseCase;
     }

@@ -25,7 +25,7 @@ implements Factory {
      * wrong type throws ClassCastException.
      */
     public Object get() {
-        FrameListUseCase frameListUseCase = new FrameListUseCase((FrameSource)((Object)this.framesRepositoryProvider.get()), (ThreadExecutor)((Object)this.threadExecutorProvider.get()), (SchedulerProvider)((Object)this.postExecutionThreadProvider.get()));
+        FrameListUseCase frameListUseCase = new FrameListUseCase((FrameSource) this.framesRepositoryProvider.get(), (ThreadExecutor) this.threadExecutorProvider.get(), (SchedulerProvider) this.postExecutionThreadProvider.get());
         this.membersInjector.injectMembers(frameListUseCase);
         return frameListUseCase;
     }

@@ -25,7 +25,7 @@ implements Factory {
      * wrong type throws ClassCastException here.
      */
     public Object get() {
-        PhotoDetailUseCase photoDetailUseCase = new PhotoDetailUseCase((PhotoSource)((Object)this.photoDetailRepositoryProvider.get()), (ThreadExecutor)((Object)this.threadExecutorProvider.get()), (SchedulerProvider)((Object)this.postExecutionThreadProvider.get()));
+        PhotoDetailUseCase photoDetailUseCase = new PhotoDetailUseCase((PhotoSource) this.photoDetailRepositoryProvider.get(), (ThreadExecutor) this.threadExecutorProvider.get(), (SchedulerProvider) this.postExecutionThreadProvider.get());
         this.membersInjector.injectMembers(photoDetailUseCase);
         return photoDetailUseCase;
     }

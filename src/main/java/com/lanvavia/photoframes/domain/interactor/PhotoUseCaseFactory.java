@@ -25,7 +25,7 @@ implements Factory {
      * wrong type throws ClassCastException.
      */
     public Object get() {
-        PhotoUseCase photoUseCase = new PhotoUseCase((PhotoSource)((Object) this.photoRepositoryProvider.get()), (ThreadExecutor)((Object) this.threadExecutorProvider.get()), (SchedulerProvider)((Object) this.postExecutionThreadProvider.get()));
+        PhotoUseCase photoUseCase = new PhotoUseCase((PhotoSource) this.photoRepositoryProvider.get(), (ThreadExecutor) this.threadExecutorProvider.get(), (SchedulerProvider) this.postExecutionThreadProvider.get());
         this.membersInjector.injectMembers(photoUseCase);
         return photoUseCase;
     }

@@ -57,7 +57,7 @@ public class EffectSelectionActivity extends BaseActivity implements ViewTypePro
                 .inject(this);
 
         // The presenter is already injected above, so the binding receives a non-null presenter.
-        final ActivityEffectSelectionBinding binding = (ActivityEffectSelectionBinding) DataBindingUtil.setContentView(this, R.layout.activity_effect_selection);
+        final ActivityEffectSelectionBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_effect_selection);
         binding.setPresenter(presenter);
         binding.setViewModel(this);
 

@@ -33,7 +33,7 @@ public class FrameAdjustActivity extends BaseActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        this.binding = (ActivityFrameAdjustBinding) DataBindingUtil.setContentView(this, R.layout.activity_frame_adjust);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_frame_adjust);
         this.binding.setActivity(this);
         setSupportActionBar(this.binding.toolbar);
 

@@ -44,7 +44,7 @@ public class FrameSelectionActivity extends BaseActivity implements ViewTypeProv
         builder.build()
                 .inject(this);
 
-        final ActivityFrameSelectionBinding binding = (ActivityFrameSelectionBinding) DataBindingUtil.setContentView(this, R.layout.activity_frame_selection);
+        final ActivityFrameSelectionBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_frame_selection);
         binding.setPresenter(presenter);
         binding.setViewModel(this);
 

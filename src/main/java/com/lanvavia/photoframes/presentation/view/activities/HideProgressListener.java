@@ -1,5 +1,7 @@
 package com.lanvavia.photoframes.presentation.view.activities;
 
+import android.view.View;
+
 import com.lanvavia.photoframes.databinding.ActivityPhotoPreviewBinding;
 import com.lanvavia.photoframes.presentation.callback.Callback;
 
@@ -15,8 +17,8 @@ final class HideProgressListener implements Callback {
 
     @Override
     public final void invoke(Object[] args) {
-        // 8 is View.GONE, so the indicator also stops taking layout space. The arguments are
+        // Gone, not invisible, so the indicator also stops taking layout space. The arguments are
         // ignored.
-        this.binding.loadingIndicator.setVisibility(8);
+        this.binding.loadingIndicator.setVisibility(View.GONE);
     }
 }

@@ -46,7 +46,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // Injection must come before binding, because the presenter is read right after.
         this.getActivityComponent().injectMainActivity(this);
 
-        final ActivityMainBinding binding = (ActivityMainBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
+        final ActivityMainBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         binding.setPresenter(this.presenter);
         binding.setActivity(this);
         this.coordinatorLayout = binding.coordinator;

@@ -29,7 +29,7 @@ public class PhotoGalleryActivity extends BaseActivity implements ViewTypeProvid
         // The presenter must be injected before the binding reads it.
         this.getActivityComponent().injectPhotoGalleryActivity(this);
 
-        final ActivityPhotoGalleryBinding binding = (ActivityPhotoGalleryBinding) DataBindingUtil.setContentView(this, R.layout.activity_photo_gallery);
+        final ActivityPhotoGalleryBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_photo_gallery);
         binding.setViewModel(this.presenter);
         binding.setGalleryModel(this);
 

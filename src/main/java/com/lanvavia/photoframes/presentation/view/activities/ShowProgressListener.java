@@ -1,5 +1,7 @@
 package com.lanvavia.photoframes.presentation.view.activities;
 
+import android.view.View;
+
 import com.lanvavia.photoframes.databinding.ActivityPhotoPreviewBinding;
 import com.lanvavia.photoframes.presentation.callback.Callback;
 
@@ -15,7 +17,7 @@ final class ShowProgressListener implements Callback {
 
     @Override
     public final void invoke(Object[] args) {
-        // 0 is View.VISIBLE. The arguments are ignored.
-        this.binding.loadingIndicator.setVisibility(0);
+        // The arguments are ignored.
+        this.binding.loadingIndicator.setVisibility(View.VISIBLE);
     }
 }
