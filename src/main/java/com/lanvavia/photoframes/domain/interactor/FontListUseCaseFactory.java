@@ -35,7 +35,7 @@ implements Factory {
 
     private FontListUseCaseFactory(MembersInjector membersInjector, Provider fontsRepositoryProvider, Provider threadExecutorProvider, Provider postExecutionThreadProvider) {
         // These asserts run only when assertions are enabled; otherwise a null is stored and fails
-        // later in a() with NullPointerException.
+        // later in get() with NullPointerException.
         assert (membersInjector != null);
         this.membersInjector = membersInjector;
         assert (fontsRepositoryProvider != null);

@@ -1,7 +1,7 @@
 package com.lanvavia.photoframes.presentation.adapter;
 
 /**
- * Pairs a view type number with the id that ObservableAdapter passes to binding.a.
+ * Pairs a view type number with the id that ObservableAdapter passes to binding.setVariable.
  */
 public interface ViewType {
     int getViewType();

@@ -86,7 +86,7 @@ public final class PhotoLoader implements Callback {
                 }
             }
 
-            // Passing this registers the loader as the e callback. Its b() hides the placeholder.
+            // Passing this registers the loader as the Callback. Its onSuccess() hides the placeholder.
             request.into(this.imageView, this);
         } else {
             // Both layers are cleared first, so a reused view does not show the previous photo
